@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AlertController;
+
+import com.selteno.pinkazina.Iihftgvr;
+import com.selteno.pinkazina.R;
+
+/**
+ * Asks whether to change a vote, but only after one has been cast. That means "isClickable" is
+ * "No", or the poll reports isMclickable() false.
+ */
+public final class ChangeVoteClickListener implements View.OnClickListener {
+    private VoteViewBinder owner;
+    private final SharedPreferences prefs;
+    private final Iihftgvr votes;
+    private final String imageSetId;
+    private final String imageId;
+    private final RelativeLayout leftLayout;
+    private final RelativeLayout rightLayout;
+    private final ImageView thumb;
+
+    @Override
+    public final void onClick(View view) {
+        String fromClick = this.prefs.getString("isClickable", "nothing");
+        Log.i("zesty", "thumbChangeVote fromClick = " + fromClick);
+        Log.i("zesty", "thumbChangeVote clik clik ");
+        // Any other preference value, including the default "nothing", ignores the tap while
+        // isMclickable() is true.
+        if (fromClick.equals("No") || !this.votes.isMclickable()) {
+            VoteViewBinder voteViewBinder = this.owner;
+            Animation rotateLeanim = AnimationUtils.loadAnimation(this.owner.activity, R.anim.pokuhg);
+            voteViewBinder.activity.thumbChangeVote.startAnimation(rotateLeanim);
+            c.b.g.c_2 themedContext = new c.b.g.c_2(this.owner.activity, R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+            c.b.c.g_2.a builder = new c.b.c.g_2.a(themedContext);
+            AlertController.b_2 params = builder.a;
+            params.d = "Change Your Vote?";
+            // "Yes" goes to VoteConfirmDialogListener with the same poll, ids and layouts. "No"
+            // goes to EnableButtonListener. The spaces in the labels are kept as they are.
+            VoteConfirmDialogListener yesListener = new VoteConfirmDialogListener(this.owner, this.votes, this.imageSetId, this.imageId, this.leftLayout, this.rightLayout, this.thumb);
+            params.g = " Yes";
+            params.h = yesListener;
+            EnableButtonListener noListener = new EnableButtonListener(this.owner);
+            params.i = "No ";
+            params.j = noListener;
+            builder.b();
+        }
+    }
+
+    public ChangeVoteClickListener(VoteViewBinder voteViewBinder, SharedPreferences prefs, Iihftgvr votes, String imageSetId, String imageId, RelativeLayout leftLayout, RelativeLayout rightLayout, ImageView thumb) {
+        this.owner = voteViewBinder;
+        this.prefs = prefs;
+        this.votes = votes;
+        this.imageSetId = imageSetId;
+        this.imageId = imageId;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.thumb = thumb;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.selteno.pinkazina.OtherProfile;
+import com.selteno.pinkazina.R;
+import com.selteno.pinkazina.Uuioiytft;
+
+/**
+ * Fills in another user's name, profile image and banner from a snapshot. Cancellation is ignored.
+ */
+public class OtherProfileListener implements d.c.d.t.p {
+
+    public final OtherProfile profileActivity;
+
+    @Override
+    public void a(d.c.d.t.c_2 databaseError) {
+    }
+
+    @Override
+    public void b(d.c.d.t.b_2 dataSnapshot) {
+        if (dataSnapshot.b()) {
+            Uuioiytft userProfile = d.c.d.t.t.d1.p.a.b(dataSnapshot.a_4.q.getValue(), Uuioiytft.class);
+            profileActivity.nameText.setText("@" + userProfile.getB());
+            // Images load only when all three values are non-null; otherwise only the name is
+            // shown.
+            if (userProfile.getB() != null && userProfile.getC() != null&& userProfile.getD() != null) {
+                d.e.a.w requestCreator;
+                // When both URLs are blank, the path "empty" is requested. The profile image falls
+                // back to dummy_user.
+                if (userProfile.getC().trim().isEmpty() && userProfile.getD().trim().isEmpty() ) {
+                    requestCreator = d.e.a.s.d().e("empty");
+                    requestCreator.c(R.drawable.dummy_user);
+                    requestCreator.b(profileActivity.profileImage, null);
+                    requestCreator = d.e.a.s.d().e("empty");
+                } else {
+                    requestCreator = d.e.a.s.d().e(userProfile.getC());
+                    requestCreator.c(R.drawable.dummy_user);
+                    requestCreator.b(profileActivity.profileImage, null);
+                    requestCreator = d.e.a.s.d().e(userProfile.getD());
+                }
+                // The banner request has no placeholder set, unlike the profile image.
+                requestCreator.b(profileActivity.bannerImage, null);
+            }
+        } else {
+            // A missing snapshot shows a short "Profile Error" toast.
+            Toast.makeText(profileActivity, "Profile Error", 0).show();
+        }
+    }
+
+    public OtherProfileListener(OtherProfile profileActivity) {
+        this.profileActivity = profileActivity;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.selteno.pinkazina.Sasa;
+import com.selteno.pinkazina.Uuioiytft;
+
+/**
+ * Fills Sasa's name and email inputs from the stored profile.
+ */
+public class ProfileDataListener implements d.c.d.t.p {
+
+    public final Sasa activity;
+
+    public ProfileDataListener(Sasa activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(d.c.d.t.b_2 dataSnapshot) {
+        if (dataSnapshot.b()) {
+            Object pred = dataSnapshot.a_4.q.getValue();
+            Uuioiytft send = d.c.d.t.t.d1.p.a.b(pred, Uuioiytft.class);
+            Log.i("nameA", "nameeee" + send);
+            if(send != null) {
+                // "empty" is a placeholder value, also stored by AnonymousSignInListener, so it
+                // shows as a blank field.
+                if(send.getA().equals("empty")){
+                    activity.emailInput.setText("");
+                }else{
+                    activity.emailInput.setText(send.getA());
+
+                }
+                activity.nameInput.setText(send.getB());
+            }else{
+                // Without a stored profile, the name falls back to "User" and the email field
+                // stays as it was.
+                activity.nameInput.setText("User");
+            }
+
+        }
+    }
+
+    @Override
+    public void a(d.c.d.t.c_2 databaseError) {
+        Toast.makeText(activity, databaseError.d_4, Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.content.Intent;
+import android.os.CountDownTimer;
+
+import com.selteno.pinkazina.Eaea;
+import com.selteno.pinkazina.ProfileActivity;
+import com.selteno.pinkazina.Sasa;
+
+import d.c.d.q.q;
+
+/**
+ * When the countdown ends, opens Sasa or Eaea depending on session.S(); ticks do nothing.
+ */
+public class ProfileRedirectTimer2 extends CountDownTimer {
+
+    public final ProfileActivity activity;
+    public final q session;
+
+    public ProfileRedirectTimer2(ProfileActivity activity, long millisInFuture, long countDownInterval, q session) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
+        this.session = session;
+    }
+
+    @Override
+    public void onTick(long l) {}
+
+    @Override
+    public void onFinish() {
+        Intent intent = null;
+        if (session.S()) {
+            intent = new Intent(activity, Sasa.class);
+        } else {
+            intent = new Intent(activity, Eaea.class);
+        }
+        // Both targets get the same "origin" extra, whichever one is chosen.
+        intent.putExtra("origin", "from_ProfileFragment");
+        activity.startActivity(intent);
+    }
+}

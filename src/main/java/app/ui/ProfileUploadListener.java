@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.widget.Toast;
+
+import d.c.b.c.l.j0;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * Receives the profile photo's download URI. It then either uploads the banner or reads the
+ * profile's "d" child.
+ */
+public class ProfileUploadListener implements d.c.b.c.l.g_2 {
+    public final ProfileImageUploader uploader;
+
+    private void saveToDb(String photoUrl) {
+        // The file name is the current time in milliseconds plus ".jpg", for example
+        // "1700000000000.jpg". Two uploads in the same millisecond would share a name.
+        d.c.d.h0.z ref = uploader.activity.DBStorage.d(System.currentTimeMillis() + ".jpg");
+        try {
+
+            Bitmap srcBmp = MediaStore.Images.Media.getBitmap(uploader.activity.getContentResolver(), uploader.activity.bannerImageUri);
+            // The banner is always scaled to 720x405 (16:9), whatever the source's aspect ratio.
+            // The JPEG quality of 50 trades detail for size.
+            Bitmap bmp16x9 = Bitmap.createScaledBitmap(srcBmp, 720, 405, true);
+
+            ByteArrayOutputStream eventbaos = new ByteArrayOutputStream();
+            bmp16x9.compress(Bitmap.CompressFormat.JPEG, 50, eventbaos);
+            byte[] bytes = eventbaos.toByteArray();
+            d.c.d.h0.a0 uploadTask = ref.k(bytes);
+            uploadTask.u(new ProfileUrlFetchTask(ProfileUploadListener.this, ref, photoUrl));
+            uploadTask.t(new ErrorToastListener(ProfileUploadListener.this));
+            ProfileUploadProgressListener progressListener = new ProfileUploadProgressListener(ProfileUploadListener.this);
+            uploadTask.h.a(null, null, progressListener);
+        } catch (IOException e) {
+            Log.i("exception", "IOException e" + e);
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void b(Object vResult) {
+        Uri url = (Uri) vResult;
+        String photoUrl = url.toString();
+        Log.d("CHOOSE", "mUploadTask uriProfile****************** " + uploader.activity.profileImageUri);
+        Log.d("CHOOSE", "mUploadTask uriProfileB****************** " + uploader.activity.bannerImageUri);
+        // With a banner set, photoUrl is carried along into the banner upload's follow-up task.
+        if (uploader.activity.bannerImageUri != null) {
+            saveToDb(photoUrl);
+        } else {
+            // No banner picture set: skip the banner upload
+            d.c.b.c.l.j_2<d.c.d.t.b_2> profileTask = uploader.activity.usersRef.g(uploader.uid).g("myProfile").g("d").c();
+            ProfileSnapshotListener snapshotListener = new ProfileSnapshotListener(this, photoUrl);
+            j0<d.c.d.t.b_2> snapshotTask = (j0) profileTask;
+            snapshotTask.t(d.c.b.c.l.l.a, snapshotListener);
+            Toast.makeText(uploader.activity, "No file selected", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public ProfileUploadListener(ProfileImageUploader uploader1) {
+        uploader = uploader1;
+    }
+
+}

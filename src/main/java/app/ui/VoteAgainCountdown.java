@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.os.CountDownTimer;
+
+import com.selteno.pinkazina.HomeActivity;
+
+/**
+ * Counts ticks into the shared counter and, when finished, calls l0 on the activity's list with
+ * position + 1.
+ */
+public class VoteAgainCountdown extends CountDownTimer {
+
+    public final HomeActivity.PostAdapter.PostItem holder;
+    public final int[] counter;
+    public final int position;
+
+    public VoteAgainCountdown(HomeActivity.PostAdapter.PostItem holder, long millisInFuture, long countDownInterval, int[] counter, int position) {
+        super(millisInFuture, countDownInterval);
+        this.holder = holder;
+        this.counter = counter;
+        this.position = position;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        // counter is a one-element array, so whoever created it sees the tick count.
+        counter[0]++;
+    }
+
+    @Override
+    public void onFinish() {
+        holder.adapter.activity.recyclerView.l0(position + 1);
+    }
+}

@@ -1,0 +1,305 @@
+package com.selteno.pinkazina;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.h_2;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.firebase.auth.FirebaseAuth;
+
+import d.c.b.c.a.o;
+import d.c.b.c.h.a.wn2;
+import d.c.d.t.f_2;
+import d.c.d.t.l;
+import d.c.d.t.p;
+import d.c.d.t.t.e1.j_2;
+import app.ui.CommentLoadListener;
+import app.ui.OpenProfileClickListener2;
+import app.ui.PicDetailAdCallback;
+import app.ui.PicDetailAnimClickListener;
+import app.ui.PicDetailFadeClickListener;
+import app.ui.UserProfileListener;
+import app.ui.VoteViewBinder;
+import d.e.a.s;
+
+import java.util.ArrayList;
+
+public class PicDetail extends h_2 {
+
+    public ImageView topImage, bottomImage, shareButton, profileImage;
+    public FirebaseAuth auth;
+    public f_2 userRef, imageSetsTokRef, imageSetsRef,
+            commentsRef, usersRef, usersWithoutProfileRef;
+    public LinearLayout topBar, bottomBar;
+    public RelativeLayout thumbChangeVote;
+    public TextView usernameView;
+    public String logTag = "Zesty";
+    public  RecyclerView commentsList;
+    public d.c.b.c.a.a0.a interstitialAd;
+
+
+    /**
+     * Returns 2,500,000,000 minus the current Unix time in seconds, so later calls give smaller
+     * values. For example, 1,700,000,000 gives "800000000". The string has nine digits only while
+     * the time is between 1,600,000,001 and 2,400,000,000, and string order matches numeric order
+     * only within that range.
+     */
+    public static String reversedTimestamp(PicDetail picDetail) {
+        long timeStamp = System.currentTimeMillis()/1000;
+
+
+        long demo_stamp = 1600000000;
+        long nowStamp = timeStamp - demo_stamp + 99999999;
+        long reversedTimestap = 999999999 - nowStamp;
+        String reverseId = String.valueOf(reversedTimestap);
+        return reverseId;
+    }
+
+
+    public final void loadInterstitialAd() {
+        d.c.b.c.a.y.c_2 initializationListener = new d.c.b.c.a.y.c_2() {
+            public void a(d.c.b.c.a.y.b_2 initializationStatus) {}
+        };
+        wn2.f().c(this, null, initializationListener);
+        // [START load_interstitial_ad]
+        d.c.b.c.a.f_2.a builder = new d.c.b.c.a.f_2.a();
+        d.c.b.c.a.f_2 adRequest = new d.c.b.c.a.f_2(builder);
+        d.c.b.c.a.a0.a.a(this, getString(R.string.interstitial_ads_id), adRequest,
+                new d.c.b.c.a.a0.b_2() {
+                    @Override
+                    public void a(o loadAdError) {
+                        Log.i(logTag, "loadInterstitial load error " + loadAdError.b);
+                        // Cleared on failure so that no ad from an earlier load stays in the
+                        // field.
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(Object obj) {
+                        // The callback is attached as soon as the ad arrives, before anything else
+                        // can use it.
+                        interstitialAd = (d.c.b.c.a.a0.a) obj;
+                        interstitialAd.b(new PicDetailAdCallback(PicDetail.this));
+                        Log.i(logTag, "loadInterstitial onAdLoaded");
+                    }
+
+                });
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        // The title feature must be requested before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.layout_post_detail);
+        TemplateView template =  findViewById(R.id.my_template);
+        Button cta = (Button) findViewById(R.id.cta);
+        shareButton = findViewById(R.id.share);
+        thumbChangeVote = (RelativeLayout) findViewById(R.id.thumb_change_vote);
+        usernameView = findViewById(R.id.username1);
+        profileImage = findViewById(R.id.imageProfile);
+        commentsList = findViewById(R.id.recyclerComments);
+        d.c.b.a.a.b_2.f(this);
+
+        loadInterstitialAd();
+        // Every database reference and both listeners in this block are created only when the
+        // intent carries extras.
+        if(getIntent().getExtras()!=null) {
+            String imageSetId = getIntent().getExtras().getString("setId1");
+            String imagePostId = getIntent().getExtras().getString("postId1");
+
+            Log.i("zesty", "imageSetId1 = " + imageSetId);
+            Log.i("zesty", "imagePostId1 = " + imagePostId);
+
+            auth = FirebaseAuth.getInstance();
+            String uid = auth.f.P();
+
+            Log.i("infox", "uid************** = " + uid);
+
+            d.c.d.t.h_2 database = d.c.d.t.h_2.a();
+            f_2 databaseRef = database.b();
+            userRef = databaseRef.g("Users").g(uid);
+            imageSetsTokRef = databaseRef.g("ImageSetsTok");
+            imageSetsRef = databaseRef.g("ImageSets");
+            commentsRef = databaseRef.g("Comments");
+            usersRef = databaseRef.g("Users");
+            usersWithoutProfileRef = databaseRef.g("usersWithoutProfile");
+            // Reads Users/<uid>/votedImageSets/<setId>/<postId> for the current user's vote on
+            // this post.
+            userRef.g("votedImageSets").g(imageSetId).g(imagePostId).b(new VoteViewBinder(PicDetail.this, imagePostId, imageSetId, uid));
+
+            Log.i("infox", "IN retrieveComments************** = ");
+            // Both lists go by reference to the adapter and to CommentLoadListener. The adapter
+            // reads them only when it counts and binds rows.
+            ArrayList<String> userUids=new ArrayList<>();
+            ArrayList<String> sides = new ArrayList<>();
+
+            // LINEAR LAYOUT MANAGER
+            Context context = getApplicationContext();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
+            commentsList.setLayoutManager(linearLayoutManager);
+
+            // These are the same keys as above, so the values equal imageSetId and imagePostId.
+            String viSetId = getIntent().getExtras().getString("setId1");
+            String viPostId = getIntent().getExtras().getString("postId1");
+
+            CommentAdapter adapter = new CommentAdapter(PicDetail.this, userUids, sides);
+
+            // only the last 50 comments of the post are loaded
+            l commentsQuery = commentsRef.g(viSetId).g(viPostId);
+            // This mirrors the query's own limit check and uses the same message. The comments
+            // path must not already carry a limit before one is set by hand below.
+            if (commentsQuery.c.d()) {
+                throw new IllegalArgumentException("Can't call limitToLast on query with previously set limit!");
+            }
+            j_2 limitedParams = commentsQuery.c.a();
+            limitedParams.b = 50;
+            limitedParams.c_4 = 2;
+            new l(commentsQuery.a_4, commentsQuery.b, limitedParams, commentsQuery.d_4).b(new CommentLoadListener(PicDetail.this, userUids, sides, adapter));
+
+
+        }
+        shareButton.setOnClickListener(new PicDetailFadeClickListener(this));
+
+        profileImage.setOnClickListener(new PicDetailAnimClickListener(this));
+        userRef.g("myProfile").b(new UserProfileListener(this));
+        
+    }
+
+    /**
+     * Shows one row per commenting user, with that user's profile and the side they voted for.
+     */
+    public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public ArrayList<String> userUids, sides;
+        public CommentAdapter(Context ctx, ArrayList<String> userUids,
+                             ArrayList<String> sides){
+            this.userUids=userUids;
+            this.sides = sides;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(
+                ViewGroup parent, int viewType) {
+            Log.i("infox", "IN onCreateViewHolder**************ts = ");
+            LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+            View view = inflater.inflate(R.layout.layout_comments,parent,false);
+            CommentViewHolder viewHolder = new CommentViewHolder(view);
+            return viewHolder;
+        }
+        @Override
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+            Log.i("infox", "IN onBindViewHolder**************ts = ");
+            // userUids and sides are parallel lists indexed by position. The count comes from
+            // userUids, so sides must be at least as long.
+            final String side = sides.get(position);
+            final String userUid= userUids.get(position);
+            Log.i("infox", "userUidIdId = " + userUid);
+
+
+            // Each bind starts its own read of the poster's profile. The row's views are filled
+            // only inside the callback, not when this method returns.
+            usersRef.g(userUid).g("myProfile").b(new p() {
+                    @Override
+                    public void b(d.c.d.t.b_2 dataSnapshot) {
+                        if(dataSnapshot.b()){
+                            Uuioiytft model = null;
+                            // map the profile snapshot onto the model
+                            model = d.c.d.t.t.d1.p.a.b(dataSnapshot.a_4.q.getValue(), Uuioiytft.class);
+                            boolean isEmpty = false;
+                            // Below 6, the literal "empty" is passed instead of model.getC(), so
+                            // getC() is not read for such profiles.
+                            if(dataSnapshot.d() < 6){
+                                isEmpty = true;
+                                Log.i("infox", "model.getC().isEmpty.userUidIdId = " + userUid);
+                                s.d().e("empty").c(R.drawable.dummy_user).b((((CommentViewHolder) holder).profileImage1), null);
+                            }else {
+                                s.d().e(model.getC()).c(R.drawable.dummy_user).b((((CommentViewHolder) holder).profileImage1), null);
+                            }
+                            if(model.getB().trim().isEmpty()){
+                                ((CommentViewHolder) holder).usernameText.setText("username");
+                            }else {
+                                ((CommentViewHolder) holder).usernameText.setText(model.getB());
+                                if (isEmpty == true){
+                                    ((CommentViewHolder) holder).usernameText.setText(model.getB());
+                                }
+                            }
+                        }else{
+                            // When the profile check fails, the uid is recorded under
+                            // usersWithoutProfile/<uid>/reportedEmpty as "notVerified". Name and
+                            // picture are not set here, so a recycled row keeps what it showed
+                            // before.
+                            usersWithoutProfileRef.g(userUid).g("reportedEmpty").j("notVerified");
+
+                        }
+
+                        ((CommentViewHolder) holder).profileImage1.setOnClickListener(new OpenProfileClickListener2(this, userUid));
+
+                        // A side other than "left" or "right" leaves the vote text and both thumbs
+                        // as the recycled holder had them.
+                        if(side.equals("left")){
+                            ((CommentViewHolder) holder).voteText.setText("Lisa");
+                            ((CommentViewHolder) holder).leftThumb.setVisibility(View.VISIBLE);
+                            ((CommentViewHolder) holder).rightThumb.setVisibility(View.INVISIBLE);
+
+                        } else if(side.equals("right")){
+                            ((CommentViewHolder) holder).voteText.setText("Lena");
+                            ((CommentViewHolder) holder).leftThumb.setVisibility(View.INVISIBLE);
+                            ((CommentViewHolder) holder).rightThumb.setVisibility(View.VISIBLE);
+
+                        }
+
+                    }
+
+                    @Override
+                    public void a(d.c.d.t.c_2 databaseError) {
+
+                    }
+                });
+
+
+        }
+
+        @Override
+        public int getItemCount() {
+
+            return userUids.size();
+        }
+        /**
+         * Caches the row's views once, so binding does not look them up again.
+         */
+        public class CommentViewHolder extends RecyclerView.ViewHolder {
+            public ImageView leftThumb, rightThumb;
+            public ImageView profileImage1;
+            public TextView usernameText, voteText;
+
+            public CommentViewHolder(View parent) {
+                super(parent);
+                TemplateView template = parent.findViewById(R.id.my_template);
+                profileImage1 = parent.findViewById(R.id.imageProfile1);
+                usernameText = parent.findViewById(R.id.username);
+                voteText = parent.findViewById(R.id.yourVote);
+                leftThumb = parent.findViewById(R.id.leftBlueThumb);
+                rightThumb = parent.findViewById(R.id.rightBlueThumb);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,575 @@
+package com.selteno.pinkazina;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.h_2;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.firebase.auth.FirebaseAuth;
+
+import d.c.b.c.a.e_2;
+import d.c.b.c.h.a.al2;
+import d.c.b.c.h.a.eb;
+import d.c.b.c.h.a.fl2;
+import d.c.b.c.h.a.ik2;
+import d.c.b.c.h.a.r5;
+import d.c.b.c.h.a.sn2;
+import d.c.b.c.h.a.tn2;
+import d.c.b.c.h.a.uk2;
+import d.c.b.c.h.a.vl2;
+import d.c.d.q.q;
+import d.c.d.t.f_2;
+import d.c.d.t.p;
+import app.ui.AdLoadedCallback;
+import app.ui.BackToSecondStartListener;
+import app.ui.ChildrenDataListener;
+import app.ui.GridSpanLookup;
+import app.ui.OpenSettingsClickListener;
+import app.ui.OpenVideoClickListener2;
+import app.ui.OpenVideoFromProfileListener;
+import app.ui.ProfileAnimateClick;
+import app.ui.ProfileDefaultClick;
+import app.ui.ProfileNoOpClick;
+import app.ui.ProfileStartClick;
+import app.ui.ProfileToHomeClickListener;
+import app.ui.ProfileUserListener;
+import app.ui.ProfileVoteClickListener;
+import app.ui.ToggleStatusClickListener;
+import d.e.a.s;
+import d.e.a.w;
+
+import java.util.ArrayList;
+import java.util.ResourceBundle;
+
+/**
+ * Profile screen for the signed-in user. It shows the avatar, the banner and a three-column grid
+ * of the user's posts, with an ad cell at every tenth position.
+ */
+public class ProfileActivity extends h_2
+{
+    public static final int DEFAULT_CODE = 0;
+
+    public f_2 usersRef;
+    public f_2 imageSetsRef;
+    public f_2 usersWithoutProfileRef;
+    public FirebaseAuth auth;
+    public ImageView profileImage;
+    public ImageView bannerImage;
+    public TextView nameText;
+    public TextView votesText;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    public int pendingCount = 0;
+    public ImageView navHomeButton;
+    public ImageView navProfileButton;
+    public ImageView navVideoButton;
+    public ImageView navSettingsButton;
+
+
+    /**
+     * PicDetail receives the ids under the keys "setId1" and "postId1", so any reader of these
+     * extras must use those exact keys.
+     */
+    public final void openPicDetail(String setId, String postId) {
+
+        Intent intent = new Intent(ProfileActivity.this, PicDetail.class);
+        intent.putExtra("setId1",setId);
+        intent.putExtra("postId1",postId);
+        startActivity(intent);
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_profile);
+
+        navHomeButton = findViewById(R.id.imgNavHome);
+        ImageView navHomeButtonB = findViewById(R.id.imgNavHomeB);
+        navProfileButton = findViewById(R.id.imgNavProfile);
+        navVideoButton = findViewById(R.id.imgNavVideo);
+        navSettingsButton = findViewById(R.id.imgNavsettings);
+        SharedPreferences prefss = PreferenceManager.getDefaultSharedPreferences(this);
+        // This is the screen that opened this one. An unset value counts as "fromHome". Every case
+        // wires the same four listeners, so the value does not change behaviour.
+        String fromas = prefss.getString("fromActivity", "fromHome");
+
+        switch (fromas) {
+
+            case "fromHome":
+                //noinspection ConstantConditions
+                navHomeButton.setOnClickListener(new BackToSecondStartListener(this));
+                navProfileButton.setOnClickListener(ProfileNoOpClick.INSTANCE);
+                navVideoButton.setOnClickListener(new OpenVideoClickListener2(this));
+                navSettingsButton.setOnClickListener(new OpenSettingsClickListener(this));
+
+                break;
+
+            case "fromProfile":
+                //noinspection ConstantConditions
+                navHomeButton.setOnClickListener(new BackToSecondStartListener(this));
+                navProfileButton.setOnClickListener(ProfileNoOpClick.INSTANCE);
+                navVideoButton.setOnClickListener(new OpenVideoClickListener2(this));
+                navSettingsButton.setOnClickListener(new OpenSettingsClickListener(this));
+
+                break;
+
+            case "fromVideo":
+                //noinspection ConstantConditions
+                navHomeButton.setOnClickListener(new BackToSecondStartListener(this));
+                navProfileButton.setOnClickListener(ProfileNoOpClick.INSTANCE);
+                navVideoButton.setOnClickListener(new OpenVideoClickListener2(this));
+                navSettingsButton.setOnClickListener(new OpenSettingsClickListener(this));
+
+                break;
+
+            case "fromSetting":
+            default:
+                //noinspection ConstantConditions
+                navHomeButton.setOnClickListener(new BackToSecondStartListener(this));
+                navProfileButton.setOnClickListener(ProfileNoOpClick.INSTANCE);
+                navVideoButton.setOnClickListener(new OpenVideoClickListener2(this));
+                navSettingsButton.setOnClickListener(new OpenSettingsClickListener(this));
+
+                break;
+        }
+
+
+        // These lookups return the same views as before. The listeners set here replace the
+        // switch's listeners for home, profile and video, so only the settings listener from the
+        // switch stays.
+        navHomeButton = findViewById(R.id.imgNavHome);
+        navProfileButton = findViewById(R.id.imgNavProfile);
+        navVideoButton = findViewById(R.id.imgNavVideo);
+        navSettingsButton = findViewById(R.id.imgNavsettings);
+        //noinspection ConstantConditions
+        navHomeButton.setOnClickListener(new ProfileToHomeClickListener(this));
+        navProfileButton.setOnClickListener(ProfileDefaultClick.INSTANCE);
+        navVideoButton.setOnClickListener(new OpenVideoFromProfileListener(this));
+
+
+
+        Button editProfileButton = findViewById(R.id.edit_profile);
+        Button toggle = findViewById(R.id.friends_feed);
+        View settings = findViewById(R.id.settings);
+
+        progressBar = findViewById(R.id.progressBar);
+        // The adapter hides this spinner when it binds a row.
+        progressBar.setVisibility(View.VISIBLE);
+
+        // The user is read once here and handed to the edit-profile listener. It is not refreshed
+        // if the sign-in state changes later.
+        q firebaseUser = FirebaseAuth.getInstance().f;
+        editProfileButton.setSelected(true);
+        editProfileButton.setOnClickListener(new ProfileStartClick(this, editProfileButton, firebaseUser));
+
+
+
+        toggle.setOnClickListener(new ToggleStatusClickListener(this, toggle));
+        settings.setOnClickListener(new ProfileAnimateClick(this, settings));
+
+
+
+        auth = FirebaseAuth.getInstance();
+        // This requires a signed-in user, because auth.f is dereferenced without a null check.
+        usersRef = d.c.d.t.h_2.a().b().g("Users")
+                .g(auth.f.P());
+        imageSetsRef = d.c.d.t.h_2.a().b().g("ImageSetsTok");
+        usersWithoutProfileRef = d.c.d.t.h_2.a().b().g("usersWithoutProfile");
+
+        profileImage = findViewById(R.id.imageProfile);
+        bannerImage = findViewById(R.id.banner_profile);
+        nameText = findViewById(R.id.textName);
+        votesText = findViewById(R.id.textUserVotes);
+        recyclerView = findViewById(R.id.recyclerProfile);
+
+        TextView email = (TextView) findViewById(R.id.text_email);
+        TextView names = (TextView) findViewById(R.id.textName);
+
+        // Photo and banner addresses come from "mypref". When a key is missing, the literal
+        // "emptyUrl" is passed on instead.
+        SharedPreferences pref = getSharedPreferences("mypref", MODE_PRIVATE);
+        String profilurl = pref.getString("photo_profile", "emptyUrl");
+        String banner = pref.getString("banner_profile", "emptyUrl");
+        w profileRequest = s.d().e(profilurl);
+        profileRequest.c(R.drawable.dummy_user);
+        profileRequest.b(profileImage, null);
+        s.d().e(banner).b(bannerImage, null);
+        w navProfileRequest = s.d().e(profilurl);
+        navProfileRequest.c(R.drawable.profile);
+        navProfileRequest.b(navProfileButton, null);
+
+        Log.i("infox", "userRef.child.uuioiytft.getB()************ = " );
+
+        usersRef.g("myProfile").b(new ProfileUserListener(this));
+
+
+        // setIds and postIds are parallel lists: index i of each describes the same grid cell. The
+        // adapter reads both by position, so they must be filled together and kept the same
+        // length.
+        final ArrayList<String> setIds = new ArrayList<>();
+        final ArrayList<String> postIds = new ArrayList<>();
+
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        recyclerView.setLayoutManager(layoutManager);
+        // Up to 30 off-screen cells are kept bound. Every rebind in this adapter starts a new
+        // database read, and ad cells also start a new ad request.
+        recyclerView.setItemViewCacheSize(30);
+        layoutManager.M = new GridSpanLookup(this);
+        final VotePostAdapter adapter = new VotePostAdapter(this, setIds, postIds);
+
+
+        // Both lists start empty, so the grid has no items until the listener attached here adds
+        // to them.
+        usersRef.g("ImagePosts")
+                .f(50)
+                .b(new ChildrenDataListener(this,  setIds,  postIds,  adapter));
+
+    }
+
+
+    /**
+     * Adapter over the parallel setIds/postIds lists. Each bind reads one post under
+     * "ImageSetsTok" and fills either a post cell or an ad cell.
+     */
+    public class VotePostAdapter extends RecyclerView.e_2<RecyclerView.a0>
+    {
+        public ArrayList<String> setIds;
+        public ArrayList<String> postIds;
+
+        public VotePostAdapter(Context context, ArrayList<String> setIds, ArrayList<String> postIds)
+        {
+            this.setIds = setIds;
+            this.postIds = postIds;
+        }
+
+        /**
+         * Zero-based positions 9, 19, 29, … return 71, which is the ad layout in o. All other
+         * positions return 89, the post layout. An ad cell still takes an index in setIds/postIds,
+         * so the entry at that index is fetched but not shown as a post.
+         */
+        @Override
+        public int j(int position) {
+
+            // Every tenth item is an ad
+            if ((position + 1) % 10 == 0) {
+                return 71;
+            } else {
+                return 89;
+            }
+        }
+
+        @Override
+        public RecyclerView.a0 o(ViewGroup parent, int viewType)
+        {
+
+
+            // 71 must match the value j returns for ad positions.
+            if (viewType == 71) {
+
+                View adsView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_small_ad, parent,
+                        false);
+
+                return new AdViewHolder(adsView);
+
+            } else {
+
+                View view = LayoutInflater.from(parent.getContext())
+                        .inflate(R.layout.layout_profile, parent, false);
+
+                return new VotePostViewHolder(view);
+            }
+        }
+
+        @SuppressLint("RecyclerView")
+        @Override
+        public void m(final RecyclerView.a0 holder, final int position)
+        {
+            // The first bind hides the spinner, and later binds repeat this with no further
+            // effect.
+            progressBar.setVisibility(View.GONE);
+            // Both lists need at least position + 1 entries. h() counts setIds only, so postIds
+            // must never be shorter.
+            final String postId = postIds.get(position);
+            final String setId = setIds.get(position);
+
+            /** Reference to the post of the image set shown at this position. */
+            f_2 thisPostRef = imageSetsRef.g(postId)
+                    .g("ImagePostsTok").g(setId);
+
+            // Note the key order. postId is the child under ImageSetsTok, and setId is the child
+            // under ImagePostsTok. The listener captures holder and position from this bind, and a
+            // new read is made on every bind, ad cells included.
+            thisPostRef.b(new p() {
+                @Override
+                public void b(d.c.d.t.b_2 dataSnapshot)
+                {
+                    Iihftgvr poll = d.c.d.t.t.d1.p.a.b(dataSnapshot.a_4.q.getValue(), Iihftgvr.class);
+
+                    // Each side is truncated to a whole percent, so the two can sum below 100.
+                    // Only the left side then gains one point. For example, left 33.x and right 66
+                    // sum to 99, so left is shown as 34. A sum of 98 still gains just one point.
+                    float leftPercent = poll.getVotesLeft() / poll.getTotalVotes() * 100.0F;
+                    int rightPercentInt = (int) (poll.getVotesRight() / poll.getTotalVotes() * 100.0F);
+
+                    if ((int) leftPercent + rightPercentInt < 100) {
+                        leftPercent = leftPercent + 1;
+                    }
+                    // This is the view type the holder was created with, so the casts to
+                    // VotePostViewHolder below only run on that holder type.
+                    int vie = VotePostAdapter.this.j(position);
+                    e_2 adLoader = null;
+                    if (vie == 89) {
+                        ((VotePostViewHolder) holder).leftVotesText.setText((int) leftPercent + "%");
+                        ((VotePostViewHolder) holder).rightVotesText.setText(rightPercentInt + "%");
+
+                        ((VotePostViewHolder) holder).questionText.setText(poll.getQuestion());
+                        // A link containing "firebasestorage" is used as it is. Any other value is
+                        // treated as a thumbnail file name and appended after postId to a fixed
+                        // storage path.
+                        if (poll.getLinkThumb().contains("firebasestorage")) {
+                            s.d().e(poll.getLinkThumb())
+                                    .b(((VotePostViewHolder) holder).postImage, null);
+                        } else {
+                            s.d().e("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/uploads%2FImageSetsThumbs%2F"
+                                    + postId +
+                                    "%2FImagePostsThumbs%2F" + poll.getLinkThumb())
+                                    .b(((VotePostViewHolder) holder).postImage, null);
+                        }
+
+                        ((VotePostViewHolder) holder).voteCountText.setText(
+                                String.valueOf((int) poll.getTotalVotes()));
+                        TextView timeText = ((VotePostViewHolder) holder).timeText;
+                        // The timestamp is treated as milliseconds since the epoch, because it is
+                        // subtracted from System.currentTimeMillis().
+                        long unixTime = poll.getTimestamp();
+
+                        // Builds a relative "time ago" text for the post's timestamp
+                        ResourceBundle bundle = ResourceBundle.getBundle("com.github.marlonlom.utilities.timeago.messages");
+                        d.b.b.a.a.c_2 messages = new d.b.b.a.a.c_2(null);
+                        messages.a = bundle;
+                        // seconds / 60 is integer division before Math.round, so 150 s gives 2
+                        // minutes, not 3. A timestamp in the future gives negative values.
+                        long seconds = (System.currentTimeMillis() - unixTime) / 1000;
+                        long minutes = Math.round(seconds / 60);
+                        StringBuilder timeAgo = new StringBuilder();
+                        d.b.b.a.a.b_2[] periods = d.b.b.a.a.b_2.values();
+                        int index = 0;
+                        d.b.b.a.a.b_2 period;
+                        // The loop walks the first 25 entries of b_2.values() in order and stops
+                        // at the first whose C.a(minutes) is true. The enum must have at least 25
+                        // values. If none matches, period stays null and the time text is set
+                        // empty.
+                        while (true) {
+                            if (index >= 25) {
+                                period = null;
+                                break;
+                            }
+                            period = periods[index];
+                            if (period.C.a(minutes)) {
+                                break;
+                            }
+                            index++;
+                        }
+                        if (period != null) {
+                            String key = period.B;
+                            String text;
+                            int amount;
+                            // Cases are chosen by the ordinal of the matched entry. Any ordinal
+                            // not listed uses the message under key with no argument. 1440, 43200
+                            // and 525600 are the minutes in one day, 30 days and 365 days. In case
+                            // 4, 150 minutes gives 150 / 60 = 2, formatted with key, while 90
+                            // minutes gives 1 and the fixed about-an-hour message.
+                            switch (period.ordinal()) {
+                                case 2:
+                                    text = messages.b(key, minutes);
+                                    break;
+                                case 4:
+                                    amount = Math.round(minutes / 60);
+                                    text = amount == 1 ? messages.a("ml.timeago.aboutanhour.past")
+                                            : messages.b(key, Integer.valueOf(amount));
+                                    break;
+                                case 6:
+                                    amount = Math.round(minutes / 1440);
+                                    text = amount == 1 ? messages.a("ml.timeago.oneday.past")
+                                            : messages.b(key, Integer.valueOf(amount));
+                                    break;
+                                case 8:
+                                    amount = Math.round(minutes / 43200);
+                                    text = amount == 1 ? messages.a("ml.timeago.aboutamonth.past")
+                                            : messages.b(key, Integer.valueOf(amount));
+                                    break;
+                                case 12:
+                                    text = messages.b(key, Math.round(minutes / 525600));
+                                    break;
+                                case 14:
+                                    text = messages.b(key, Math.abs((float) minutes));
+                                    break;
+                                case 16:
+                                    // The future cases divide as floats and take the absolute
+                                    // value, so negative minutes round to positive counts. In case
+                                    // 16, 24 hours is shown as one day. In case 20 below, 12
+                                    // months is shown as about a year.
+                                    amount = Math.abs(Math.round(minutes / 60.0F));
+                                    if (amount == 24) {
+                                        text = messages.a("ml.timeago.oneday.future");
+                                    } else {
+                                        text = amount == 1 ? messages.a("ml.timeago.aboutanhour.future")
+                                                : messages.b(key, Integer.valueOf(amount));
+                                    }
+                                    break;
+                                case 18:
+                                    amount = Math.abs(Math.round(minutes / 1440.0F));
+                                    text = amount == 1 ? messages.a("ml.timeago.oneday.future")
+                                            : messages.b(key, Integer.valueOf(amount));
+                                    break;
+                                case 20:
+                                    amount = Math.abs(Math.round(minutes / 43200.0F));
+                                    if (amount == 12) {
+                                        text = messages.a("ml.timeago.aboutayear.future");
+                                    } else {
+                                        text = amount == 1 ? messages.a("ml.timeago.aboutamonth.future")
+                                                : messages.b(key, Integer.valueOf(amount));
+                                    }
+                                    break;
+                                case 24:
+                                    text = messages.b(key,
+                                            Integer.valueOf(Math.abs(Math.round(minutes / 525600.0F))));
+                                    break;
+                                default:
+                                    text = messages.a(key);
+                                    break;
+                            }
+                            timeAgo.append(text);
+                        }
+                        timeText.setText(timeAgo.toString());
+                        // The click listener is attached only to post cells.
+                        holder.b.setOnClickListener(new ProfileVoteClickListener(
+                                this, holder,  position,  postId,  setId));
+                    }
+
+                    // For an ad cell, a new loader and a new request are built on every bind of
+                    // this position.
+                    if (VotePostAdapter.this.j(position) == 71) {
+
+                        Activity context = ProfileActivity.this;
+                        // This id corresponds to the adUnit Id making the Ad request, we declared it on values strings
+                        String adId = context.getString(R.string.native_ads_id);
+
+                        d.c.b.c.c.a.m(context, "context cannot be null");
+                        uk2 adClient = fl2.a.c;
+                        eb adapterCreator = new eb();
+                        vl2 adLoaderBuilder = (vl2) new al2(adClient, context, adId, adapterCreator).b(context, false);
+                        AdLoadedCallback adLoadedCallback = new AdLoadedCallback(holder);
+                        try {
+                            adLoaderBuilder.m6(new r5(adLoadedCallback));
+                        } catch (RemoteException e) {
+                            d.c.b.c.c.a.u2("Failed to add google native ad listener", e);
+                        }
+                        try {
+                            adLoader = new e_2(context, adLoaderBuilder.h5());
+                        } catch (RemoteException e) {
+                            d.c.b.c.c.a.p2("Failed to build AdLoader.", e);
+                        }
+
+                        sn2 requestBuilder = new sn2();
+                        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+                        tn2 adRequest = new tn2(requestBuilder);
+
+                        try {
+                            adLoader.b.t1(ik2.a(adLoader.a_4, adRequest));
+                        } catch (RemoteException e) {
+                            d.c.b.c.c.a.p2("Failed to load ad.", e);
+                        }
+                    }
+
+
+                }
+
+                // Read errors are ignored, and the cell is left with whatever it showed before.
+                @Override
+                public void a(d.c.d.t.c_2 databaseError)
+                {
+
+                }
+            });
+
+        }
+
+        /**
+         * The count follows setIds only, and ad positions are included in it.
+         */
+        @Override
+        public int h() {
+
+            return setIds.size();
+        }
+
+        /**
+         * This holder is created only for view type 71.
+         */
+        public class AdViewHolder extends RecyclerView.a0
+        {
+            public TemplateView adView;
+
+            public AdViewHolder(View itemView) {
+                super(itemView);
+                adView = (TemplateView) itemView.findViewById(R.id.my_template);
+            }
+        }
+
+        /**
+         * This holder is created only for view type 89. Binding casts to it only when j(position)
+         * returns 89.
+         */
+        public class VotePostViewHolder extends RecyclerView.a0
+        {
+            public TextView leftVotesText;
+            public TextView rightVotesText;
+            public TextView questionText;
+            public TextView voteCountText;
+            public ImageView postImage;
+            public TextView timeText;
+
+            public VotePostViewHolder(View view)
+            {
+                super(view);
+                leftVotesText = view.findViewById(R.id.donutProgressLeft);
+                rightVotesText = view.findViewById(R.id.donutProgressRight);
+                questionText = view.findViewById(R.id.textQuestion);
+                voteCountText = view.findViewById(R.id.textVoteCount);
+                timeText = view.findViewById(R.id.textTime);
+                postImage = view.findViewById(R.id.imagePost);
+            }
+             }
+
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Back handling is left entirely to AppUtils, because super.onBackPressed() is not called.
+        AppUtils.handleBackPress();
+    }
+}

@@ -1,0 +1,53 @@
+package com.selteno.pinkazina;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import c.b.c.h_2;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import d.c.d.q.q;
+import d.c.d.t.f_2;
+
+/**
+ * Splash screen that waits two seconds, then opens Firstact when no user is signed in and Mama
+ * otherwise.
+ */
+public class Sa extends h_2 {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.selteno.pinkazina.R.layout.asas);
+
+        // The user is read once, before the wait, so a sign-in change during the two seconds is
+        // not seen.
+        final q currentUser = FirebaseAuth.getInstance().f;
+        f_2 adHocUserNamesRef = d.c.d.t.h_2.a().b().g("adHocUserNames");
+
+
+        // Waits two seconds, then opens the next screen.
+        Thread splash = new Thread() {
+            public void run() {
+                try {
+                    // This runs off the main thread. Any exception here is swallowed, and the
+                    // splash then stays open.
+                    sleep(2000);
+                    Intent i;
+                    if (currentUser == null) {
+                        i = new Intent(getBaseContext(), Firstact.class);
+
+                    } else {
+                        i = new Intent(getBaseContext(), Mama.class);
+                    }
+                    startActivity(i);
+                    finish();
+                } catch (Exception ex) {
+                }
+            }
+
+        };
+        splash.start();
+    }
+
+}
