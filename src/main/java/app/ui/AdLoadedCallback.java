@@ -11,8 +11,8 @@ import d.c.b.c.a.w.k_2;
  * Fills the ad row's template once an ad loads; holder must be an AdViewHolder or the cast throws.
  */
 public final class AdLoadedCallback implements k_2.a {
-    public final RecyclerView.a0 holder;
-    public AdLoadedCallback(RecyclerView.a0 holder) {
+    public final RecyclerView.ViewHolder holder;
+    public AdLoadedCallback(RecyclerView.ViewHolder holder) {
         this.holder = holder;
     }
 

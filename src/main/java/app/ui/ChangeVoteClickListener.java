@@ -8,7 +8,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.selteno.pinkazina.Iihftgvr;
 import com.selteno.pinkazina.R;
@@ -38,19 +39,16 @@ public final class ChangeVoteClickListener implements View.OnClickListener {
             VoteViewBinder voteViewBinder = this.owner;
             Animation rotateLeanim = AnimationUtils.loadAnimation(this.owner.activity, R.anim.pokuhg);
             voteViewBinder.activity.thumbChangeVote.startAnimation(rotateLeanim);
-            c.b.g.c_2 themedContext = new c.b.g.c_2(this.owner.activity, R.style.Theme_MaterialComponents_DayNight_NoActionBar);
-            c.b.c.g_2.a builder = new c.b.c.g_2.a(themedContext);
-            AlertController.b_2 params = builder.a;
-            params.d = "Change Your Vote?";
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(this.owner.activity, R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+            AlertDialog.Builder builder = new AlertDialog.Builder(themedContext);
+            builder.setTitle("Change Your Vote?");
             // "Yes" goes to VoteConfirmDialogListener with the same poll, ids and layouts. "No"
             // goes to EnableButtonListener. The spaces in the labels are kept as they are.
             VoteConfirmDialogListener yesListener = new VoteConfirmDialogListener(this.owner, this.votes, this.imageSetId, this.imageId, this.leftLayout, this.rightLayout, this.thumb);
-            params.g = " Yes";
-            params.h = yesListener;
+            builder.setPositiveButton(" Yes", yesListener);
             EnableButtonListener noListener = new EnableButtonListener(this.owner);
-            params.i = "No ";
-            params.j = noListener;
-            builder.b();
+            builder.setNegativeButton("No ", noListener);
+            builder.show();
         }
     }
 

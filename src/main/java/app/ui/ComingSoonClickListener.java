@@ -15,22 +15,22 @@ import com.selteno.pinkazina.R;
  */
 public final class ComingSoonClickListener implements View.OnClickListener {
     public final PostViewHolder adapterItem;
-    public final RecyclerView.a0 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
 
     @Override
     public final void onClick(View view) {
         PostViewHolder item = adapterItem;
-        RecyclerView.a0 holder = viewHolder;
+        RecyclerView.ViewHolder holder = viewHolder;
         Animation myOtherAnim = AnimationUtils.loadAnimation(item.adapter.profile, R.anim.pokuhg);
-        holder.b.startAnimation(myOtherAnim);
+        holder.itemView.startAnimation(myOtherAnim);
         // The escape is a UTF-16 surrogate pair that forms one emoji character.
         Toast.makeText(item.adapter.profile, "Coming soon \uD83D\uDE03", Toast.LENGTH_SHORT).show();
         // Uses the same 150 ms with 50 ms ticks timing as the save button.
         new EmptyCountdownTimer(item, 150L, 50L).start();
     }
 
-    public ComingSoonClickListener(PostViewHolder a, RecyclerView.a0 holder) {
+    public ComingSoonClickListener(PostViewHolder a, RecyclerView.ViewHolder holder) {
         adapterItem = a;
         viewHolder = holder;
     }

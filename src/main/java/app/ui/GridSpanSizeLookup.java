@@ -4,13 +4,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.selteno.pinkazina.OtherProfile;
 
-public class GridSpanSizeLookup extends GridLayoutManager.c_2 {
+public class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public GridSpanSizeLookup(OtherProfile profile) {
     }
 
     // Every tenth item takes three spans, all others one
     @Override
-    public int c(int position) {
+    public int getSpanSize(int position) {
         // Position 9 gives (9+1) % 10 == 0, so items at positions 9, 19, 29 and so on take 3
         // spans.
         if ((position + 1) % 10 == 0) {

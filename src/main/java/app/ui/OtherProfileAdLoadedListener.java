@@ -6,12 +6,12 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.selteno.pinkazina.OtherProfile;
 
 public final class OtherProfileAdLoadedListener implements d.c.b.c.a.w.k_2.a {
-    public final RecyclerView.a0 holder;
+    public final RecyclerView.ViewHolder holder;
 
 
     @Override
     public final void j(d.c.b.c.a.w.k_2 ad) {
-        RecyclerView.a0 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         d.c.b.a.a.a styles = new d.c.b.a.a.a();
         // The cast requires an AdViewHolder; any other holder type throws ClassCastException.
         TemplateView templateView = ((OtherProfile.ImagePostsAdapter.AdViewHolder) viewHolder).adTemplate;
@@ -20,7 +20,7 @@ public final class OtherProfileAdLoadedListener implements d.c.b.c.a.w.k_2.a {
         templateView.setNativeAd(ad);
     }
 
-    public OtherProfileAdLoadedListener(RecyclerView.a0 viewHolder) {
+    public OtherProfileAdLoadedListener(RecyclerView.ViewHolder viewHolder) {
         this.holder = viewHolder;
     }
 }

@@ -5,6 +5,8 @@ import android.widget.Toast;
 import com.selteno.pinkazina.OtherProfile;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.Uuioiytft;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Fills in another user's name, profile image and banner from a snapshot. Cancellation is ignored.
@@ -25,22 +27,22 @@ public class OtherProfileListener implements d.c.d.t.p {
             // Images load only when all three values are non-null; otherwise only the name is
             // shown.
             if (userProfile.getB() != null && userProfile.getC() != null&& userProfile.getD() != null) {
-                d.e.a.w requestCreator;
+                RequestCreator requestCreator;
                 // When both URLs are blank, the path "empty" is requested. The profile image falls
                 // back to dummy_user.
                 if (userProfile.getC().trim().isEmpty() && userProfile.getD().trim().isEmpty() ) {
-                    requestCreator = d.e.a.s.d().e("empty");
-                    requestCreator.c(R.drawable.dummy_user);
-                    requestCreator.b(profileActivity.profileImage, null);
-                    requestCreator = d.e.a.s.d().e("empty");
+                    requestCreator = Picasso.get().load("empty");
+                    requestCreator.placeholder(R.drawable.dummy_user);
+                    requestCreator.into(profileActivity.profileImage, null);
+                    requestCreator = Picasso.get().load("empty");
                 } else {
-                    requestCreator = d.e.a.s.d().e(userProfile.getC());
-                    requestCreator.c(R.drawable.dummy_user);
-                    requestCreator.b(profileActivity.profileImage, null);
-                    requestCreator = d.e.a.s.d().e(userProfile.getD());
+                    requestCreator = Picasso.get().load(userProfile.getC());
+                    requestCreator.placeholder(R.drawable.dummy_user);
+                    requestCreator.into(profileActivity.profileImage, null);
+                    requestCreator = Picasso.get().load(userProfile.getD());
                 }
                 // The banner request has no placeholder set, unlike the profile image.
-                requestCreator.b(profileActivity.bannerImage, null);
+                requestCreator.into(profileActivity.bannerImage, null);
             }
         } else {
             // A missing snapshot shows a short "Profile Error" toast.

@@ -16,8 +16,8 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
     public final VideoActivity.ChannelAdapter adapter;
     public final String playlistId;
     public final int index;
-    public final RecyclerView.a0 viewHolder;
-    public PlaylistItemClickListener(VideoActivity.ChannelAdapter adapter, String playlistId, int index, RecyclerView.a0 viewHolder) {
+    public final RecyclerView.ViewHolder viewHolder;
+    public PlaylistItemClickListener(VideoActivity.ChannelAdapter adapter, String playlistId, int index, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.playlistId = playlistId;
         this.index = index;
@@ -38,18 +38,18 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
         // selections must be at least as long as channels.
         for (int j = 0; j < adapter.channels.size(); j++) {
             adapter.selections.set(j, 0);
-            adapter.k(j);
+            adapter.notifyItemChanged(j);
         }
         adapter.selections.set(index, 1);
-        Log.d("infox*", "holder.getLayoutPosition()********* = " + viewHolder.e());
-        // Unselected entries get k(i); the selected one gets p_2.c(index, 1).
+        Log.d("infox*", "holder.getLayoutPosition()********* = " + viewHolder.getLayoutPosition());
+        // Unselected entries get notifyItemChanged(i); the selected one gets notifyItemRangeChanged(index, 1).
         for (; i < adapter.channels.size(); i++) {
             if (adapter.selections.get(i).intValue() == 0) {
                 ((VideoActivity.ChannelViewHolder) viewHolder).channelImage.setBackgroundResource(R.drawable.circle_channel);
-                adapter.k(i);
+                adapter.notifyItemChanged(i);
             } else {
                 ((VideoActivity.ChannelViewHolder) viewHolder).channelImage.setBackgroundResource(R.drawable.circle_channel_blue);
-                adapter.p_2.c(index, 1);
+                adapter.notifyItemRangeChanged(index, 1);
             }
         }
         // Loading starts only after the selection state is updated.

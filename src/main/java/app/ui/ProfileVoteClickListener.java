@@ -15,11 +15,11 @@ import com.selteno.pinkazina.R;
  */
 public final class ProfileVoteClickListener implements View.OnClickListener {
     public final ProfileActivity.VotePostAdapter.AdItem holder;
-    public final RecyclerView.a0 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final int position;
     public final String imageId;
     public final String userId;
-    public ProfileVoteClickListener(ProfileActivity.VotePostAdapter.AdItem holder, RecyclerView.a0 viewHolder, int position, String imageId, String userId) {
+    public ProfileVoteClickListener(ProfileActivity.VotePostAdapter.AdItem holder, RecyclerView.ViewHolder viewHolder, int position, String imageId, String userId) {
         this.holder = holder;
         this.viewHolder = viewHolder;
         this.position = position;
@@ -30,8 +30,8 @@ public final class ProfileVoteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Animation animation = AnimationUtils.loadAnimation(holder.adapter.activity, R.anim.pokuhg);
-        // The animation runs on viewHolder.b, not on the clicked view v.
-        viewHolder.b.startAnimation(animation);
+        // The animation runs on viewHolder.itemView, not on the clicked view v.
+        viewHolder.itemView.startAnimation(animation);
         new ProfileVoteTimer(holder, 150L, 50L, position, imageId, userId).start();
     }
 }

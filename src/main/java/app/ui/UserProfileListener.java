@@ -3,6 +3,8 @@ package app.ui;
 import com.selteno.pinkazina.PicDetail;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.Uuioiytft;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Fills PicDetail's username and profile image from the snapshot.
@@ -19,9 +21,9 @@ public class UserProfileListener implements d.c.d.t.p {
         if(snapshot.b()) {
             Uuioiytft userProfile = d.c.d.t.t.d1.p.a.b(snapshot.a_4.q.getValue(), Uuioiytft.class);
             this.detail.usernameText.setText(userProfile.getB());
-            d.e.a.w pic = d.e.a.s.d().e(userProfile.getC());
-            pic.c(R.drawable.dummy_user);
-            pic.b(this.detail.profileImage, null);
+            RequestCreator pic = Picasso.get().load(userProfile.getC());
+            pic.placeholder(R.drawable.dummy_user);
+            pic.into(this.detail.profileImage, null);
         } else {
             // The profile image is left as it was. The error callback below does nothing, so the
             // views keep their current content.

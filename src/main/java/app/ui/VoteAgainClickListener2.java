@@ -17,10 +17,10 @@ import com.selteno.pinkazina.R;
  */
 public final class VoteAgainClickListener2 implements View.OnClickListener {
     public final HomeActivity.PostAdapter.PostItem holder;
-    public final RecyclerView.a0 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
     public final int position;
     public final String imageId;
-    public VoteAgainClickListener2(HomeActivity.PostAdapter.PostItem holder, RecyclerView.a0 viewHolder, int position, String imageId) {
+    public VoteAgainClickListener2(HomeActivity.PostAdapter.PostItem holder, RecyclerView.ViewHolder viewHolder, int position, String imageId) {
         this.holder = holder;
         this.viewHolder = viewHolder;
         this.position = position;

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.selteno.pinkazina.HomeActivity;
 
 /**
- * Counts ticks into the shared counter and, when finished, calls l0 on the activity's list with
+ * Counts ticks into the shared counter and, when finished, calls smoothScrollToPosition on the activity's list with
  * position + 1.
  */
 public class VoteAgainCountdown extends CountDownTimer {
@@ -29,6 +29,6 @@ public class VoteAgainCountdown extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        holder.adapter.activity.recyclerView.l0(position + 1);
+        holder.adapter.activity.recyclerView.smoothScrollToPosition(position + 1);
     }
 }

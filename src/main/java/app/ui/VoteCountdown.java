@@ -6,7 +6,7 @@ import android.util.Log;
 import com.selteno.pinkazina.HomeActivity;
 
 /**
- * Counts and logs each tick into the shared counter; when finished, calls l0 on the activity's
+ * Counts and logs each tick into the shared counter; when finished, calls smoothScrollToPosition on the activity's
  * list with position + 1.
  */
 public class VoteCountdown extends CountDownTimer {
@@ -31,6 +31,6 @@ public class VoteCountdown extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        holder.adapter.activity.recyclerView.l0(position + 1);
+        holder.adapter.activity.recyclerView.smoothScrollToPosition(position + 1);
     }
 }

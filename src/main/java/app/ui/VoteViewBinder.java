@@ -18,6 +18,7 @@ import com.selteno.pinkazina.Iihftgvr;
 import com.selteno.pinkazina.PicDetail;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.VerticalProgressBar;
+import com.squareup.picasso.Picasso;
 
 /**
  * Binds the PicDetail vote screen from each snapshot passed to b. It also fills the activity's
@@ -208,12 +209,12 @@ public class VoteViewBinder  implements d.c.d.t.p{
 
         // A link that already contains "firebasestorage" is loaded as it is.
         if (modeld.getLink().contains("firebasestorage")){
-            d.e.a.s.d().e(modeld.getLink()).b(imagePost, null);
+            Picasso.get().load(modeld.getLink()).into(imagePost, null);
 
 
         }
         else if (!modeld.getLink().contains("firebasestorage")){
-             d.e.a.s.d().e(testLinkThumb).b(imagePost, null);
+             Picasso.get().load(testLinkThumb).into(imagePost, null);
         }
 
         // The total is truncated to int for display.

@@ -33,8 +33,8 @@ import app.ui.NativeAdLoadedListener;
 import app.ui.ProfileUpdateListener;
 import d.c.d.h0.z;
 import d.c.d.t.f_2;
-import d.e.a.s;
-import d.e.a.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.IOException;
 
@@ -119,11 +119,11 @@ public class Eaea extends AppCompatActivity {
         String myPhotoPictureStr = loadPreference("photo_profile");
         String myBannerPictureStr = loadPreference("banner_profile");
 
-        w creator = s.d().e(myPhotoPictureStr);
-        creator.c(R.drawable.dummy_user);
-        creator.b(profileImage, null);
-        s.d().e(myBannerPictureStr)
-                .b(bannerImage, null);
+        RequestCreator creator = Picasso.get().load(myPhotoPictureStr);
+        creator.placeholder(R.drawable.dummy_user);
+        creator.into(profileImage, null);
+        Picasso.get().load(myBannerPictureStr)
+                .into(bannerImage, null);
 
         usersRef.g(uid).g("myProfile").b(new EaeaNameListener(this));
 
@@ -248,9 +248,9 @@ public class Eaea extends AppCompatActivity {
                         // so the loadPreference call just below already returns the new URI.
                         editor.apply();
                         String myPhotoPictureStr = loadPreference("photo_profile");
-                        w photoCreator = s.d().e(myPhotoPictureStr);
-                        photoCreator.c(R.drawable.dummy_user);
-                        photoCreator.b(profileImage, null);
+                        RequestCreator photoCreator = Picasso.get().load(myPhotoPictureStr);
+                        photoCreator.placeholder(R.drawable.dummy_user);
+                        photoCreator.into(profileImage, null);
                     } else if (imageRequestCode == 2) {
 
                         bannerImageUri = resultUri;
@@ -259,9 +259,9 @@ public class Eaea extends AppCompatActivity {
                         editor.putString("banner_profile", uriBannerProfile);
                         editor.apply();
                         String myBannerPictureStr = loadPreference("banner_profile");
-                        w bannerCreator = s.d().e(myBannerPictureStr);
-                        bannerCreator.c(R.drawable.dummy_user);
-                        bannerCreator.b(bannerImage, null);
+                        RequestCreator bannerCreator = Picasso.get().load(myBannerPictureStr);
+                        bannerCreator.placeholder(R.drawable.dummy_user);
+                        bannerCreator.into(bannerImage, null);
                     }
                 } catch (IOException e1) {
                     e1.printStackTrace();

@@ -23,8 +23,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h_2;
-import c.u.b.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.google.ads.consent.ConsentInformation;
@@ -65,14 +66,14 @@ import app.ui.AnimateClickListener;
 import app.ui.VoteClickListener3;
 import app.ui.ProgressBarAnimation;
 import app.ui.AdLoadedListener;
-import d.e.a.s;
-import d.e.a.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 
-public class HomeActivity extends h_2
+public class HomeActivity extends AppCompatActivity
 {
 
     public ImageView navProfileIcon, navSettingsIcon, navVideoIcon;
@@ -143,9 +144,9 @@ public class HomeActivity extends h_2
         // When no photo was saved, the literal "emptyUrl" is passed on to the image request.
         String picProfile = sharedPreferences.getString("photo_profile", "emptyUrl");
         Log.i("infox","picProfile = "+picProfile);
-        w profileRequest = s.d().e(picProfile);
-        profileRequest.c(R.drawable.profile);
-        profileRequest.b(navProfileIcon, null);
+        RequestCreator profileRequest = Picasso.get().load(picProfile);
+        profileRequest.placeholder(R.drawable.profile);
+        profileRequest.into(navProfileIcon, null);
 
         if(firstSecondTime.equals("secondStart"))
         {
@@ -166,28 +167,28 @@ public class HomeActivity extends h_2
         recyclerView =findViewById(R.id.recyclerHome);
         moreButton = findViewById(R.id.btnMore);
 
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The button stays hidden until the scroll listener or the ad-row timer shows it.
         moreButton.setVisibility(View.GONE);
 
 
         // The two checks below are complementary, so exactly one runs after each scroll-state
-        // change. The more button is visible and clickable only at or past J()-1.
-        recyclerView.h(new RecyclerView.q()
+        // change. The more button is visible and clickable only at or past getItemCount()-1.
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
-                currentPosition = linearLayoutManager.k1();
+                currentPosition = linearLayoutManager.findFirstVisibleItemPosition();
 
                 Log.i("lifecycle","linearlayoutmanager.position = "+currentPosition);
-                if(currentPosition < linearLayoutManager.J()-1)
+                if(currentPosition < linearLayoutManager.getItemCount()-1)
                 {
                     moreButton.setVisibility(View.GONE);
                     moreButton.setClickable(false);
                 }
-                if(currentPosition >= linearLayoutManager.J()-1)
+                if(currentPosition >= linearLayoutManager.getItemCount()-1)
                 {
                     moreButton.setVisibility(View.VISIBLE);
                     moreButton.setClickable(true);
@@ -213,10 +214,10 @@ public class HomeActivity extends h_2
         // Up to 10 off-screen item views are kept, so nearby rows do not need to be rebound.
         recyclerView.setItemViewCacheSize(10);
         recyclerView.setHasFixedSize(true);
-        c.u.b.w snapHelper = new r();
+        SnapHelper snapHelper = new PagerSnapHelper();
         // The helper is attached only while the list has no fling listener yet.
         if (recyclerView.getOnFlingListener() == null)
-            snapHelper.a(recyclerView);
+            snapHelper.attachToRecyclerView(recyclerView);
 
             moreButton.setOnClickListener(new HomeMoreClickListener(this));
 
@@ -466,7 +467,7 @@ public class HomeActivity extends h_2
      * As an inner class, the adapter uses the activity's progressBar, moreButton, auth and
      * imageSetId directly.
      */
-    public class PostAdapter extends RecyclerView.e_2<RecyclerView.a0>
+    public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     {
         public ArrayList<String> setIds;
         public ArrayList<Iihftgvr> posts;
@@ -495,14 +496,14 @@ public class HomeActivity extends h_2
         }
 
         @Override
-        public int h()
+        public int getItemCount()
         {
             // The row count follows setIds alone.
             return setIds.size();
         }
 
         @Override
-        public int j(int position) {
+        public int getItemViewType(int position) {
 
             // Only the last position gets type 71, the ad row; every other position is type 89, a
             // post. A list with a single id therefore shows only the ad row.
@@ -515,11 +516,11 @@ public class HomeActivity extends h_2
         }
 
         @Override
-        public RecyclerView.a0 o(ViewGroup parent, int viewType)
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
         {
 
 
-            // Any type other than 89 is given the ad layout, so a new view type added to j() must
+            // Any type other than 89 is given the ad layout, so a new view type added to getItemViewType() must
             // also be handled here.
             if (viewType == 89) {
                 LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
@@ -535,7 +536,7 @@ public class HomeActivity extends h_2
         }
 
         @Override
-        public void m(final RecyclerView.a0 holder, @SuppressLint("RecyclerView") final int position)
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") final int position)
         {
 
             // Binding any row hides the loading spinner and the more button. For the ad row, the
@@ -551,7 +552,7 @@ public class HomeActivity extends h_2
 
             // The uid is read once per bind and passed to the vote listeners.
             String uid = auth.f.P();
-            if (j(position) == 89) {
+            if (getItemViewType(position) == 89) {
 
                 p usersListener =new p()
                 {
@@ -672,7 +673,7 @@ public class HomeActivity extends h_2
                              finalImage = "https://firebasestorage.googleapis.com/v0/b/example-app.appspot.com/o/uploads%2FImageSets%2F"+imageSetId+"%2FImagePosts%2F"+imgAsset;
                         } else { finalImage=imgAsset;}
 
-                        s.d().e(finalImage).b(((PostViewHolder) holder).postImage, null);
+                        Picasso.get().load(finalImage).into(((PostViewHolder) holder).postImage, null);
 
                         (((PostViewHolder) holder).commentsButton).setOnClickListener(new VoteAgainClickListener(this, holder, position, k));
 
@@ -704,7 +705,7 @@ public class HomeActivity extends h_2
 
         // The ad row builds its native ad loader on every bind, with a listener that fills this
         // holder.
-        if (j(position) == 71) {
+        if (getItemViewType(position) == 71) {
 
             Activity context = HomeActivity.this;
             String unitId = getString(R.string.native_ads_id);
@@ -775,7 +776,7 @@ public class HomeActivity extends h_2
          * Views a row needs after construction are kept as fields; the others are looked up only
          * locally.
          */
-        public class PostViewHolder extends RecyclerView.a0 {
+        public class PostViewHolder extends RecyclerView.ViewHolder {
             public com.google.android.ads.nativetemplates.TemplateView templateView;
 
             public RelativeLayout layoutLeft, layoutRight, thumbLeftLayout, thumbRightLayout, layoutLeft1, layoutRight1;
@@ -825,7 +826,7 @@ public class HomeActivity extends h_2
 
         }
 
-        public class AdViewHolder extends RecyclerView.a0 {
+        public class AdViewHolder extends RecyclerView.ViewHolder {
 
             public TemplateView templateView;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -35,11 +35,11 @@ import app.ui.PicDetailAnimClickListener;
 import app.ui.PicDetailFadeClickListener;
 import app.ui.UserProfileListener;
 import app.ui.VoteViewBinder;
-import d.e.a.s;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
-public class PicDetail extends h_2 {
+public class PicDetail extends AppCompatActivity {
 
     public ImageView topImage, bottomImage, shareButton, profileImage;
     public FirebaseAuth auth;
@@ -229,9 +229,9 @@ public class PicDetail extends h_2 {
                             if(dataSnapshot.d() < 6){
                                 isEmpty = true;
                                 Log.i("infox", "model.getC().isEmpty.userUidIdId = " + userUid);
-                                s.d().e("empty").c(R.drawable.dummy_user).b((((CommentViewHolder) holder).profileImage1), null);
+                                Picasso.get().load("empty").placeholder(R.drawable.dummy_user).into((((CommentViewHolder) holder).profileImage1), null);
                             }else {
-                                s.d().e(model.getC()).c(R.drawable.dummy_user).b((((CommentViewHolder) holder).profileImage1), null);
+                                Picasso.get().load(model.getC()).placeholder(R.drawable.dummy_user).into((((CommentViewHolder) holder).profileImage1), null);
                             }
                             if(model.getB().trim().isEmpty()){
                                 ((CommentViewHolder) holder).usernameText.setText("username");

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -53,8 +53,10 @@ import app.ui.ProfileToHomeClickListener;
 import app.ui.ProfileUserListener;
 import app.ui.ProfileVoteClickListener;
 import app.ui.ToggleStatusClickListener;
-import d.e.a.s;
-import d.e.a.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import app.messages.MessageBundle;
+import app.messages.TimePeriod;
 
 import java.util.ArrayList;
 import java.util.ResourceBundle;
@@ -63,7 +65,7 @@ import java.util.ResourceBundle;
  * Profile screen for the signed-in user. It shows the avatar, the banner and a three-column grid
  * of the user's posts, with an ad cell at every tenth position.
  */
-public class ProfileActivity extends h_2
+public class ProfileActivity extends AppCompatActivity
 {
     public static final int DEFAULT_CODE = 0;
 
@@ -211,13 +213,13 @@ public class ProfileActivity extends h_2
         SharedPreferences pref = getSharedPreferences("mypref", MODE_PRIVATE);
         String profilurl = pref.getString("photo_profile", "emptyUrl");
         String banner = pref.getString("banner_profile", "emptyUrl");
-        w profileRequest = s.d().e(profilurl);
-        profileRequest.c(R.drawable.dummy_user);
-        profileRequest.b(profileImage, null);
-        s.d().e(banner).b(bannerImage, null);
-        w navProfileRequest = s.d().e(profilurl);
-        navProfileRequest.c(R.drawable.profile);
-        navProfileRequest.b(navProfileButton, null);
+        RequestCreator profileRequest = Picasso.get().load(profilurl);
+        profileRequest.placeholder(R.drawable.dummy_user);
+        profileRequest.into(profileImage, null);
+        Picasso.get().load(banner).into(bannerImage, null);
+        RequestCreator navProfileRequest = Picasso.get().load(profilurl);
+        navProfileRequest.placeholder(R.drawable.profile);
+        navProfileRequest.into(navProfileButton, null);
 
         Log.i("infox", "userRef.child.uuioiytft.getB()************ = " );
 
@@ -235,7 +237,7 @@ public class ProfileActivity extends h_2
         // Up to 30 off-screen cells are kept bound. Every rebind in this adapter starts a new
         // database read, and ad cells also start a new ad request.
         recyclerView.setItemViewCacheSize(30);
-        layoutManager.M = new GridSpanLookup(this);
+        layoutManager.setSpanSizeLookup(new GridSpanLookup(this));
         final VotePostAdapter adapter = new VotePostAdapter(this, setIds, postIds);
 
 
@@ -252,7 +254,7 @@ public class ProfileActivity extends h_2
      * Adapter over the parallel setIds/postIds lists. Each bind reads one post under
      * "ImageSetsTok" and fills either a post cell or an ad cell.
      */
-    public class VotePostAdapter extends RecyclerView.e_2<RecyclerView.a0>
+    public class VotePostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     {
         public ArrayList<String> setIds;
         public ArrayList<String> postIds;
@@ -269,7 +271,7 @@ public class ProfileActivity extends h_2
          * so the entry at that index is fetched but not shown as a post.
          */
         @Override
-        public int j(int position) {
+        public int getItemViewType(int position) {
 
             // Every tenth item is an ad
             if ((position + 1) % 10 == 0) {
@@ -280,11 +282,11 @@ public class ProfileActivity extends h_2
         }
 
         @Override
-        public RecyclerView.a0 o(ViewGroup parent, int viewType)
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
         {
 
 
-            // 71 must match the value j returns for ad positions.
+            // 71 must match the value getItemViewType returns for ad positions.
             if (viewType == 71) {
 
                 View adsView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_small_ad, parent,
@@ -303,12 +305,12 @@ public class ProfileActivity extends h_2
 
         @SuppressLint("RecyclerView")
         @Override
-        public void m(final RecyclerView.a0 holder, final int position)
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position)
         {
             // The first bind hides the spinner, and later binds repeat this with no further
             // effect.
             progressBar.setVisibility(View.GONE);
-            // Both lists need at least position + 1 entries. h() counts setIds only, so postIds
+            // Both lists need at least position + 1 entries. getItemCount() counts setIds only, so postIds
             // must never be shorter.
             final String postId = postIds.get(position);
             final String setId = setIds.get(position);
@@ -337,7 +339,7 @@ public class ProfileActivity extends h_2
                     }
                     // This is the view type the holder was created with, so the casts to
                     // VotePostViewHolder below only run on that holder type.
-                    int vie = VotePostAdapter.this.j(position);
+                    int vie = VotePostAdapter.this.getItemViewType(position);
                     e_2 adLoader = null;
                     if (vie == 89) {
                         ((VotePostViewHolder) holder).leftVotesText.setText((int) leftPercent + "%");
@@ -348,13 +350,13 @@ public class ProfileActivity extends h_2
                         // treated as a thumbnail file name and appended after postId to a fixed
                         // storage path.
                         if (poll.getLinkThumb().contains("firebasestorage")) {
-                            s.d().e(poll.getLinkThumb())
-                                    .b(((VotePostViewHolder) holder).postImage, null);
+                            Picasso.get().load(poll.getLinkThumb())
+                                    .into(((VotePostViewHolder) holder).postImage, null);
                         } else {
-                            s.d().e("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/uploads%2FImageSetsThumbs%2F"
+                            Picasso.get().load("https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/uploads%2FImageSetsThumbs%2F"
                                     + postId +
                                     "%2FImagePostsThumbs%2F" + poll.getLinkThumb())
-                                    .b(((VotePostViewHolder) holder).postImage, null);
+                                    .into(((VotePostViewHolder) holder).postImage, null);
                         }
 
                         ((VotePostViewHolder) holder).voteCountText.setText(
@@ -366,18 +368,18 @@ public class ProfileActivity extends h_2
 
                         // Builds a relative "time ago" text for the post's timestamp
                         ResourceBundle bundle = ResourceBundle.getBundle("com.github.marlonlom.utilities.timeago.messages");
-                        d.b.b.a.a.c_2 messages = new d.b.b.a.a.c_2(null);
-                        messages.a = bundle;
+                        MessageBundle messages = new MessageBundle(null);
+                        messages.bundle = bundle;
                         // seconds / 60 is integer division before Math.round, so 150 s gives 2
                         // minutes, not 3. A timestamp in the future gives negative values.
                         long seconds = (System.currentTimeMillis() - unixTime) / 1000;
                         long minutes = Math.round(seconds / 60);
                         StringBuilder timeAgo = new StringBuilder();
-                        d.b.b.a.a.b_2[] periods = d.b.b.a.a.b_2.values();
+                        TimePeriod[] periods = TimePeriod.values();
                         int index = 0;
-                        d.b.b.a.a.b_2 period;
-                        // The loop walks the first 25 entries of b_2.values() in order and stops
-                        // at the first whose C.a(minutes) is true. The enum must have at least 25
+                        TimePeriod period;
+                        // The loop walks the first 25 entries of TimePeriod.values() in order and stops
+                        // at the first whose C.isExpired(minutes) is true. The enum must have at least 25
                         // values. If none matches, period stays null and the time text is set
                         // empty.
                         while (true) {
@@ -386,7 +388,7 @@ public class ProfileActivity extends h_2
                                 break;
                             }
                             period = periods[index];
-                            if (period.C.a(minutes)) {
+                            if (period.C.isExpired(minutes)) {
                                 break;
                             }
                             index++;
@@ -402,28 +404,28 @@ public class ProfileActivity extends h_2
                             // minutes gives 1 and the fixed about-an-hour message.
                             switch (period.ordinal()) {
                                 case 2:
-                                    text = messages.b(key, minutes);
+                                    text = messages.format(key, minutes);
                                     break;
                                 case 4:
                                     amount = Math.round(minutes / 60);
-                                    text = amount == 1 ? messages.a("ml.timeago.aboutanhour.past")
-                                            : messages.b(key, Integer.valueOf(amount));
+                                    text = amount == 1 ? messages.getString2("ml.timeago.aboutanhour.past")
+                                            : messages.format(key, Integer.valueOf(amount));
                                     break;
                                 case 6:
                                     amount = Math.round(minutes / 1440);
-                                    text = amount == 1 ? messages.a("ml.timeago.oneday.past")
-                                            : messages.b(key, Integer.valueOf(amount));
+                                    text = amount == 1 ? messages.getString2("ml.timeago.oneday.past")
+                                            : messages.format(key, Integer.valueOf(amount));
                                     break;
                                 case 8:
                                     amount = Math.round(minutes / 43200);
-                                    text = amount == 1 ? messages.a("ml.timeago.aboutamonth.past")
-                                            : messages.b(key, Integer.valueOf(amount));
+                                    text = amount == 1 ? messages.getString2("ml.timeago.aboutamonth.past")
+                                            : messages.format(key, Integer.valueOf(amount));
                                     break;
                                 case 12:
-                                    text = messages.b(key, Math.round(minutes / 525600));
+                                    text = messages.format(key, Math.round(minutes / 525600));
                                     break;
                                 case 14:
-                                    text = messages.b(key, Math.abs((float) minutes));
+                                    text = messages.format(key, Math.abs((float) minutes));
                                     break;
                                 case 16:
                                     // The future cases divide as floats and take the absolute
@@ -432,45 +434,45 @@ public class ProfileActivity extends h_2
                                     // months is shown as about a year.
                                     amount = Math.abs(Math.round(minutes / 60.0F));
                                     if (amount == 24) {
-                                        text = messages.a("ml.timeago.oneday.future");
+                                        text = messages.getString2("ml.timeago.oneday.future");
                                     } else {
-                                        text = amount == 1 ? messages.a("ml.timeago.aboutanhour.future")
-                                                : messages.b(key, Integer.valueOf(amount));
+                                        text = amount == 1 ? messages.getString2("ml.timeago.aboutanhour.future")
+                                                : messages.format(key, Integer.valueOf(amount));
                                     }
                                     break;
                                 case 18:
                                     amount = Math.abs(Math.round(minutes / 1440.0F));
-                                    text = amount == 1 ? messages.a("ml.timeago.oneday.future")
-                                            : messages.b(key, Integer.valueOf(amount));
+                                    text = amount == 1 ? messages.getString2("ml.timeago.oneday.future")
+                                            : messages.format(key, Integer.valueOf(amount));
                                     break;
                                 case 20:
                                     amount = Math.abs(Math.round(minutes / 43200.0F));
                                     if (amount == 12) {
-                                        text = messages.a("ml.timeago.aboutayear.future");
+                                        text = messages.getString2("ml.timeago.aboutayear.future");
                                     } else {
-                                        text = amount == 1 ? messages.a("ml.timeago.aboutamonth.future")
-                                                : messages.b(key, Integer.valueOf(amount));
+                                        text = amount == 1 ? messages.getString2("ml.timeago.aboutamonth.future")
+                                                : messages.format(key, Integer.valueOf(amount));
                                     }
                                     break;
                                 case 24:
-                                    text = messages.b(key,
+                                    text = messages.format(key,
                                             Integer.valueOf(Math.abs(Math.round(minutes / 525600.0F))));
                                     break;
                                 default:
-                                    text = messages.a(key);
+                                    text = messages.getString2(key);
                                     break;
                             }
                             timeAgo.append(text);
                         }
                         timeText.setText(timeAgo.toString());
                         // The click listener is attached only to post cells.
-                        holder.b.setOnClickListener(new ProfileVoteClickListener(
+                        holder.itemView.setOnClickListener(new ProfileVoteClickListener(
                                 this, holder,  position,  postId,  setId));
                     }
 
                     // For an ad cell, a new loader and a new request are built on every bind of
                     // this position.
-                    if (VotePostAdapter.this.j(position) == 71) {
+                    if (VotePostAdapter.this.getItemViewType(position) == 71) {
 
                         Activity context = ProfileActivity.this;
                         // This id corresponds to the adUnit Id making the Ad request, we declared it on values strings
@@ -520,7 +522,7 @@ public class ProfileActivity extends h_2
          * The count follows setIds only, and ad positions are included in it.
          */
         @Override
-        public int h() {
+        public int getItemCount() {
 
             return setIds.size();
         }
@@ -528,7 +530,7 @@ public class ProfileActivity extends h_2
         /**
          * This holder is created only for view type 71.
          */
-        public class AdViewHolder extends RecyclerView.a0
+        public class AdViewHolder extends RecyclerView.ViewHolder
         {
             public TemplateView adView;
 
@@ -539,10 +541,10 @@ public class ProfileActivity extends h_2
         }
 
         /**
-         * This holder is created only for view type 89. Binding casts to it only when j(position)
+         * This holder is created only for view type 89. Binding casts to it only when getItemViewType(position)
          * returns 89.
          */
-        public class VotePostViewHolder extends RecyclerView.a0
+        public class VotePostViewHolder extends RecyclerView.ViewHolder
         {
             public TextView leftVotesText;
             public TextView rightVotesText;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.Button;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -30,7 +30,7 @@ import app.ui.RetuseButtonClickListener;
  * Entry screen with login and register buttons and a native ad. It moves on to Mama whenever it
  * starts while a user is signed in.
  */
-public class Retuse extends h_2 {
+public class Retuse extends AppCompatActivity {
 
     public static final int DEFAULT_CODE = 0;
     public TemplateView adTemplate;

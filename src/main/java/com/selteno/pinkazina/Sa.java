@@ -3,7 +3,7 @@ package com.selteno.pinkazina;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -14,7 +14,7 @@ import d.c.d.t.f_2;
  * Splash screen that waits two seconds, then opens Firstact when no user is signed in and Mama
  * otherwise.
  */
-public class Sa extends h_2 {
+public class Sa extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -22,7 +22,7 @@ import app.ui.RegisterClickListener;
  * Sign-up form with name, email, password, gender choice and a terms checkbox. The register button
  * is handled by RegisterClickListener.
  */
-public class Sasa extends h_2 {
+public class Sasa extends AppCompatActivity {
 
 
     public FirebaseAuth auth;

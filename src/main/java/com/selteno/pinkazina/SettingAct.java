@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import c.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.SettingAnimClickListener;
 import app.ui.SettingNativeAdListener;
@@ -39,7 +39,7 @@ import java.util.Objects;
  * Settings screen that wires each row to its click listener, hides the logout row on request and
  * loads one native ad.
  */
-public class SettingAct extends h_2 {
+public class SettingAct extends AppCompatActivity {
 
 
 

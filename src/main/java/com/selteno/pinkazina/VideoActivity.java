@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.b.v;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.youtube.player.YouTubePlayerView;
@@ -56,8 +56,8 @@ import d.c.b.e.a.g.m;
 import d.c.b.e.a.g.p;
 import d.c.b.e.a.g.q;
 import d.c.b.e.a.g.r;
-import d.e.a.s;
-import d.e.a.w;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -340,21 +340,21 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     public final void initADapterFirebase (ArrayList<String> isChannelYellow, d_2 playerIn, ArrayList<Integer> hasNew, ArrayList<String> channelTitle, ArrayList<String> imageUrl  ) {
         Log.d("infox*", "IN initializeChannels ***");
 
-        RecyclerView.e_2 adapter = new ChannelAdapter (this, isChannelYellow, playerIn, hasNew, channelTitle, imageUrl);
+        RecyclerView.Adapter adapter = new ChannelAdapter (this, isChannelYellow, playerIn, hasNew, channelTitle, imageUrl);
         channelsRecyclerView = (RecyclerView) findViewById(R.id.recyclerChannels);
 
         LinearLayoutManager layoutManager
-                = new LinearLayoutManager(0, false);
+                = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         channelsRecyclerView.setLayoutManager(layoutManager);
-        ((v) channelsRecyclerView.getItemAnimator())
-                .g = false;
+        ((SimpleItemAnimator) channelsRecyclerView.getItemAnimator())
+                .setSupportsChangeAnimations(false);
         channelsRecyclerView.setAdapter(adapter);
-        adapter.p_2.b();
+        adapter.notifyDataSetChanged();
 
     }
 
     // Adapter for the horizontal channel list
-    public class ChannelAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+    public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ArrayList<String> isChannelYellowAdapter;
         public d_2 youTubePlayer;
         public ArrayList<Integer> hasNewAdapter;
@@ -370,13 +370,13 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         }
 
         @Override
-        public RecyclerView.a0 o(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_channel, parent, false);
             return new ChannelViewHolder(view);
         }
 
         @Override
-        public void m(RecyclerView.a0 holder,  int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder,  int position) {
 
             String theChannelTitle = isChannelTitle.get(position);
             String theImage = image.get(position);
@@ -391,8 +391,8 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
 
             String ye = theImage;
 
-            w p = s.d().e(ye);
-            p.b(((ChannelViewHolder) holder).channelImage, null);
+            RequestCreator p = Picasso.get().load(ye);
+            p.into(((ChannelViewHolder) holder).channelImage, null);
             // 0 means nothing new and gives the plain ring; any other value gives the blue ring.
             if (hasNewAdapter.get(position) == 0) {
                 ((ChannelViewHolder) holder).profileFrame.setBackgroundResource(R.drawable.circle_channel);
@@ -404,7 +404,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         }
 
         @Override
-        public int h() {
+        public int getItemCount() {
             // The count comes from the titles, so the other lists must not be shorter.
             return isChannelTitle.size();
 
@@ -412,7 +412,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     }
 
     // View holder for a channel avatar and title
-    public class ChannelViewHolder extends RecyclerView.a0  {
+    public class ChannelViewHolder extends RecyclerView.ViewHolder  {
         public ImageView channelImage;
         public TextView channelName;
         public FrameLayout profileFrame;
@@ -484,7 +484,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     }
 
     // Grid adapter for video thumbnails with a native ad in every eleventh cell
-    public class VideoAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+    public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public List<String> videoIDs;
         public List<String> thumbIDs;
         public d_2 youTubePlayer;
@@ -500,7 +500,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         }
 
         @Override
-        public RecyclerView.a0 o(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
             // Here we inflate the corresponding
             // layout of the viewType.
@@ -517,7 +517,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         }
 
         @Override
-        public void m(RecyclerView.a0 holder,  int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder,  int position) {
 
             // Positions are indexes into videoIDs even for ad cells, so the video at an ad
             // position is not shown in the grid.
@@ -532,10 +532,10 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
                 }
             }
 
-            if (j(position) == 89) {
+            if (getItemViewType(position) == 89) {
                 String ye = thumbIDs.get(position);
-                w p = s.d().e(ye);
-                p.b(((VideoViewHolder) holder).thumbnailView, null);
+                RequestCreator p = Picasso.get().load(ye);
+                p.into(((VideoViewHolder) holder).thumbnailView, null);
                 // A duration value below 7 shows the new badge; the else branch hides it, because
                 // holders are reused.
                 if (myDurationArrayList.get(position) < 7) {
@@ -547,7 +547,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
 
                 ((VideoViewHolder) holder).thumbnailView.setOnClickListener(new VideoRemoteClickListener(this, position) );
 
-            } else if (j(position) == 71) {
+            } else if (getItemViewType(position) == 71) {
               Activity aca=VideoActivity.this;
                 String adUnitId = getString(R.string.native_ads_id);
                 d.c.b.c.c.a.m(aca, "context cannot be null");
@@ -581,7 +581,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         }
 
         @Override
-        public int h() {
+        public int getItemCount() {
             // The item count includes ad cells, since they take positions from the same list.
             return videoIDs.size();
         }
@@ -591,7 +591,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         // this method will determine the type
         // of the view based on the position of the item
         @Override
-        public int j(int position) {
+        public int getItemViewType(int position) {
 
             // Positions 10, 21, 32 and so on return AD_TYPE; the span lookup in toInitAdapter must
             // use the same rule.
@@ -604,7 +604,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         }
 
 
-        public class VideoViewHolder extends RecyclerView.a0{
+        public class VideoViewHolder extends RecyclerView.ViewHolder{
             public ImageView thumbnailView;
             public ImageView newBadgeView ;
 
@@ -617,7 +617,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         }
 
 
-        public class AdViewHolder extends RecyclerView.a0 {
+        public class AdViewHolder extends RecyclerView.ViewHolder {
             public TemplateView templateView;
 
             public AdViewHolder(View view) {
@@ -727,24 +727,24 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
 
         videosRecyclerView.setLayoutManager(gridLayoutManager11);
         // Ad cells span both columns
-        gridLayoutManager11.M = new GridLayoutManager.c_2() {
+        gridLayoutManager11.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int c(int position) {
+            public int getSpanSize(int position) {
 
                 // Ad cells take both columns, using the same (position + 1) % 11 rule as the
                 // adapter's view type.
                 return ((position + 1) % 11 == 0) ? 2 : 1;
             }
-        };
+        });
 
-        RecyclerView.e_2 gridAdapter = new VideoAdapter(this,
+        RecyclerView.Adapter gridAdapter = new VideoAdapter(this,
                 videoIDs,thumbIDs, ytPlayer, myDurationArrayList
 
         );
 
         videosRecyclerView.setAdapter(gridAdapter);
 
-        gridAdapter.p_2.b();
+        gridAdapter.notifyDataSetChanged();
     }
 
     public RecyclerView videosRecyclerView;
