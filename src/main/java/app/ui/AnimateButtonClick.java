@@ -22,9 +22,9 @@ public final class AnimateButtonClick implements View.OnClickListener {
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.pokuhg);
         // The animation plays on cancelButton, not on the clicked view v.
         activity.cancelButton.startAnimation(animation);
-        // EaeaClickTimer gets 150 and 50, which differ from the 160 and 40 the other press timers
+        // ActionTimer gets 150 and 50, which differ from the 160 and 40 the other press timers
         // use.
-        new EaeaClickTimer(activity, 150L, 50L).start();
+        new ActionTimer(activity, 150L, 50L).start();
     }
 
     public AnimateButtonClick(Eaea activity) {

@@ -20,7 +20,7 @@ public final class ButtonAnimationClickListener implements View.OnClickListener 
         Eaea activity = this.activity;
         Animation myOtherAnim = AnimationUtils.loadAnimation(activity, R.anim.pokuhg);
         activity.saveButton.startAnimation(myOtherAnim);
-        new SaveButtonCountDownTimer(activity, 150L, 50L).start();
+        new ProfileSaveTimer(activity, 150L, 50L).start();
     }
 
     public ButtonAnimationClickListener(Eaea a) {

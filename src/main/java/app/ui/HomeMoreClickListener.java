@@ -24,6 +24,6 @@ public final class HomeMoreClickListener implements View.OnClickListener {
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.pokuhg);
         activity.btnMore.startAnimation(animation);
         // The timer starts in the same tap as the press animation, so the two run together.
-        new HomeMoreTimer(activity, 200L, 50L).start();
+        new VoteCountDownTimer(activity, 200L, 50L).start();
     }
 }

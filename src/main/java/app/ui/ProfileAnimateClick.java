@@ -18,8 +18,8 @@ public final class ProfileAnimateClick implements View.OnClickListener {
         // The animation runs on the stored view, not on the clicked view v.
         view.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.pokuhg));
         // Started right after the animation so both run together; 160 and 40 go to
-        // ProfileViewTimer unchanged.
-        new ProfileViewTimer(activity, 160L, 40L).start();
+        // SettingsRedirectTimer unchanged.
+        new SettingsRedirectTimer(activity, 160L, 40L).start();
     }
 
     public ProfileAnimateClick(ProfileActivity activity, View view) {

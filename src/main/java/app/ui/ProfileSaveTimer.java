@@ -168,7 +168,7 @@ public class ProfileSaveTimer extends CountDownTimer {
                             .t(d.c.b.c.l.l.a, new SnapshotFetchListener(activity, uid, email, name, ""));
                 } else {
                     ((j0<d.c.d.t.b_2>) activity.usersRef.g(uid).g("myProfile").g("c").c())
-                            .t(d.c.b.c.l.l.a, new ProfileFetchListener2(activity, uid, email, name, ""));
+                            .t(d.c.b.c.l.l.a, new ProfileFetchListener(activity, uid, email, name, ""));
                 }
             }
             activity.progressView.setVisibility(View.VISIBLE);

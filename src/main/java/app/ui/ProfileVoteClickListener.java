@@ -10,7 +10,7 @@ import com.selteno.pinkazina.ProfileActivity;
 import com.selteno.pinkazina.R;
 
 /**
- * Plays the press animation, then hands the follow-up to ProfileVoteTimer, which runs for 150 ms
+ * Plays the press animation, then hands the follow-up to ProfileRefreshTimer, which runs for 150 ms
  * with 50 ms ticks.
  */
 public final class ProfileVoteClickListener implements View.OnClickListener {
@@ -32,6 +32,6 @@ public final class ProfileVoteClickListener implements View.OnClickListener {
         Animation animation = AnimationUtils.loadAnimation(holder.adapter.activity, R.anim.pokuhg);
         // The animation runs on viewHolder.b, not on the clicked view v.
         viewHolder.b.startAnimation(animation);
-        new ProfileVoteTimer(holder, 150L, 50L, position, imageId, userId).start();
+        new ProfileRefreshTimer(holder, 150L, 50L, position, imageId, userId).start();
     }
 }

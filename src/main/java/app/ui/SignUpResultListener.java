@@ -28,7 +28,7 @@ public class SignUpResultListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
             // The initial profile values are an empty string, two "emptyUrl" placeholders and a
             // count of 0.
             Uuioiytft profile = new Uuioiytft(email, username, "", "emptyUrl", "emptyUrl", 0);
-            activity.usersRef.g(uid).g("myProfile").j(profile).d(new ProfileSavedListener(activity));
+            activity.usersRef.g(uid).g("myProfile").j(profile).d(new RegisterCompleteListener(activity));
         } else {
             // On failure, the register button, checkbox and agreement text are unlocked again so
             // the user can retry.

@@ -13,7 +13,7 @@ import com.selteno.pinkazina.R;
 
 /**
  * Plays the press animation, records in the default preferences that the next step comes from the
- * home vote-again path, then starts VoteAgainTimer.
+ * home vote-again path, then starts HomeRefreshTimer.
  */
 public final class VoteAgainClickListener2 implements View.OnClickListener {
     public final HomeActivity.PostAdapter.PostItem holder;
@@ -37,7 +37,7 @@ public final class VoteAgainClickListener2 implements View.OnClickListener {
         // apply() updates the in-memory preferences at once, so code run by the timer already sees
         // these values.
         editor.apply();
-        // VoteAgainTimer finishes 200 ms after the click, ticking every 100 ms.
-        new VoteAgainTimer(holder, 200L, 100L, position, imageId).start();
+        // HomeRefreshTimer finishes 200 ms after the click, ticking every 100 ms.
+        new HomeRefreshTimer(holder, 200L, 100L, position, imageId).start();
     }
 }

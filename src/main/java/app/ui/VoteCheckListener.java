@@ -31,13 +31,13 @@ public final class VoteCheckListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(final Task<Void> task) {
         // The clickable flag is written only after the first write succeeds.
-        // ClickableUpdateListener then finishes the view update.
+        // VoteAgainListener then finishes the view update.
         if (task.isSuccessful()) {
             Log.d("TAG", "userRef task.isSuccessful() :unVotedSuccess>>>>>>>>>>");
             // mark the voted image as clickable again
             host.adapter.screen.userRef.child("votedImageSets").child(imageSet).child(imagePost).child("mclickable")
                     .setValue(Boolean.TRUE)
-                    .addOnCompleteListener(new ClickableUpdateListener(host, postImage, voteLayer, imageView));
+                    .addOnCompleteListener(new VoteAgainListener(host, postImage, voteLayer, imageView));
         } else {
             Log.d("TAG", "userRef FAILURE to Update profile :nosuccess>>>>>>>>>>");
             host.adapter.screen.voteButton.setEnabled(true);

@@ -84,9 +84,9 @@ public final class VoteClickListener2 implements View.OnClickListener {
             layout.setBackgroundResource(R.drawable.rounded_bar_right);
             // Both bars grow from 0 to their share, the left over 300 ms and the right over 200
             // ms.
-            Animation animation = new BarAnimation(postHolder.leftBar, 0.0F, leftPercent);
+            Animation animation = new ProgressBarAnimation(postHolder.leftBar, 0.0F, leftPercent);
             animation.setDuration(300L);
-            Animation animation1 = new BarAnimation(postHolder.rightBar, 0.0F, rightPercent);
+            Animation animation1 = new ProgressBarAnimation(postHolder.rightBar, 0.0F, rightPercent);
             animation1.setDuration(200L);
             postHolder.leftBar.startAnimation(animation);
             postHolder.rightBar.startAnimation(animation1);

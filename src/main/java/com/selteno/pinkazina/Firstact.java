@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.ui.listeners.LoginDirectlyClickListener;
-import app.ui.listeners.PickLeftListener;
-import app.ui.listeners.PickRightListener;
+import app.ui.LalaClickListener;
+import app.ui.PickLisaListener;
+import app.ui.PickLenaListener;
 import app.ui.SignInClickListener;
 import d.c.d.t.f_2;
 
@@ -76,16 +76,16 @@ public class Firstact extends AppCompatActivity {
         RelativeLayout youPickedLayout = (RelativeLayout) findViewById(R.id.you_picked_layout);
 
         loginDirectly = (TextView) findViewById(R.id.loginDirectly);
-        loginDirectly.setOnClickListener(new LoginDirectlyClickListener(this));
+        loginDirectly.setOnClickListener(new LalaClickListener(this));
 
         // Both pick listeners receive the same views, so either choice can update both bars,
         // percentages, thumbs and the "you picked" area.
-        leftLayout.setOnClickListener(new PickLeftListener(this, choicebarLeftAD,
+        leftLayout.setOnClickListener(new PickLisaListener(this, choicebarLeftAD,
                 choicebarRightAD, layoutLeft1, layoutRight1, percent1, percent2, thumbL,
                     thumbR, rThumbL, rThumbR, whichOne, leftOrRight, clickChoice, youPicked,
                         youPickedLayout, leftLayout, rightLayout, letsBegin));
 
-        rightLayout.setOnClickListener(new PickRightListener(this, choicebarLeftAD,
+        rightLayout.setOnClickListener(new PickLenaListener(this, choicebarLeftAD,
                 choicebarRightAD, layoutLeft1, layoutRight1, percent1, percent2, thumbL,
                     thumbR, rThumbL, rThumbR, whichOne, leftOrRight, clickChoice, youPicked,
                         youPickedLayout, leftLayout, rightLayout, letsBegin));
