@@ -19,7 +19,7 @@ public final class AdLoadedCallback implements k_2.a {
     @Override
     public final void j(k_2 ad) {
         d.c.b.a.a.a styles = new d.c.b.a.a.a();
-        TemplateView templateView = ((ProfileActivity.VotePostAdapter.AdViewHolder) holder).templateView;
+        TemplateView templateView = ((ProfileActivity.VotePostAdapter.AdViewHolder) holder).adView;
         // Styles are set before the ad is attached.
         templateView.setStyles(styles);
         templateView.setNativeAd(ad);

@@ -16,7 +16,7 @@ public class EnableButtonListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        host.activity.navHomeIcon.setEnabled(true);
+        host.activity.thumbChangeVote.setEnabled(true);
 
     }
 }

@@ -22,7 +22,7 @@ public final class HomeMoreClickListener implements View.OnClickListener {
         activity.lastPosition = PreferenceManager.getDefaultSharedPreferences(activity).getInt("lastPos", 0);
         Log.i("lifecycle", "btnMore.setOnClickListener position = " + activity.lastPosition);
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.pokuhg);
-        activity.btnMore.startAnimation(animation);
+        activity.moreButton.startAnimation(animation);
         // The timer starts in the same tap as the press animation, so the two run together.
         new VoteCountDownTimer(activity, 200L, 50L).start();
     }

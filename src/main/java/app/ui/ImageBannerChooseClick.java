@@ -18,15 +18,15 @@ public final class ImageBannerChooseClick implements View.OnClickListener {
         Eaea activity = this.activity;
         // 0 is PERMISSION_GRANTED.
         if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-            // This logs the previous chooseImage value, before it is overwritten below.
-            Log.d("CHOOSE", "in checkPermission() for imageBannerAdd********CHOOSE = " + activity.chooseImage);
-            // chooseImage is set to 2 in both branches, so it reads 2 whether the chooser opens
+            // This logs the previous imageRequestCode value, before it is overwritten below.
+            Log.d("CHOOSE", "in checkPermission() for imageBannerAdd********CHOOSE = " + activity.imageRequestCode);
+            // imageRequestCode is set to 2 in both branches, so it reads 2 whether the chooser opens
             // now or after the permission request.
-            activity.chooseImage = 2;
-            activity.imageChooser(2);
+            activity.imageRequestCode = 2;
+            activity.chooseImage(2);
             Log.d("CHOOSE", "in After imageChooser choosed (CHOOSE_IMAGE = 2) uriProfileB******** = " + activity.bannerImageUri);
         } else {
-            activity.chooseImage = 2;
+            activity.imageRequestCode = 2;
             activity.requestStoragePermission(2);
         }
     }

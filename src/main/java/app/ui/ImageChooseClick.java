@@ -22,11 +22,11 @@ public final class ImageChooseClick implements View.OnClickListener {
         // granted is 1 only when checkSelfPermission returns 0 (PERMISSION_GRANTED); any other
         // result leads to the permission request.
         int granted = ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0 ? 1 : 0;
-        // Set before both branches, so chooseImage is 1 whether the chooser opens now or after the
+        // Set before both branches, so imageRequestCode is 1 whether the chooser opens now or after the
         // permission request.
-        activity.chooseImage = 1;
+        activity.imageRequestCode = 1;
         if (granted != 0) {
-            activity.imageChooser(1);
+            activity.chooseImage(1);
             Log.d("CHOOSE", "in After imageChooser(CHOOSE_IMAGE = 1) uriProfile******** = " + activity.profileImageUri);
         } else {
             activity.requestStoragePermission(1);

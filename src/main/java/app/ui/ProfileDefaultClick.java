@@ -9,6 +9,6 @@ public final class ProfileDefaultClick implements View.OnClickListener {
     /**
      * Shared stateless instance; assigning it makes a click do nothing.
      */
-    public static final ProfileDefaultClick instance = new ProfileDefaultClick();
+    public static final ProfileDefaultClick INSTANCE = new ProfileDefaultClick();
     @Override public final void onClick(View v) { }
 }

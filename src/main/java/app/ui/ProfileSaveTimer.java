@@ -123,18 +123,18 @@ public class ProfileSaveTimer extends CountDownTimer {
             activity.storageRef = new d.c.d.h0.z(uri, storage).d("users").d(uid)
                     .d("profileImages");
 
-            Log.d("choose", "uriProfile  :=>>>>>>>>>>>" + activity.imageUri);
+            Log.d("choose", "uriProfile  :=>>>>>>>>>>>" + activity.profileImageUri);
             Log.d("choose", "urlProfileB  :=>>>>>>>>>>>null");
 
 
-            if (activity.imageUri != null) {
+            if (activity.profileImageUri != null) {
 
                 // The file name is the current time in milliseconds plus ".jpg", so each save
                 // writes a new object and does not overwrite the last one.
                 final d.c.d.h0.z HR = activity.storageRef.d(System.currentTimeMillis() + ".jpg");
                 try {
                     Bitmap bitmapImage = MediaStore.Images.Media
-                            .getBitmap(activity.getContentResolver(), activity.imageUri);
+                            .getBitmap(activity.getContentResolver(), activity.profileImageUri);
 
                     // The image is forced to 200x200 whatever its aspect ratio, then written as
                     // JPEG at quality 50.
@@ -171,7 +171,7 @@ public class ProfileSaveTimer extends CountDownTimer {
                             .t(d.c.b.c.l.l.a, new ProfileFetchListener(activity, uid, email, name, ""));
                 }
             }
-            activity.progressView.setVisibility(View.VISIBLE);
+            activity.registerProgress.setVisibility(View.VISIBLE);
             // Nothing in this class turns the save button back on.
             activity.findViewById(R.id.btnSaveOk).setEnabled(false);
         }

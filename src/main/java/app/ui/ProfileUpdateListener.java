@@ -22,10 +22,10 @@ public final class ProfileUpdateListener implements d.c.b.c.l.e_2 {
             activity.openNextScreen();
             return;
         }
-        // Failure hides the progress view, re-enables register and toasts the task's error
+        // Failure hides the progress view, re-enables save and toasts the task's error
         // message.
         activity.registerProgress.setVisibility(View.GONE);
-        activity.findViewById(R.id.btnRegister).setEnabled(true);
+        activity.findViewById(R.id.btnSaveOk).setEnabled(true);
         Log.d("TAG", "userRef FAILURE to Update profile :nosuccess>>>>>>>>>>");
         Toast.makeText(activity, task.l().getMessage(), 1).show();
     }

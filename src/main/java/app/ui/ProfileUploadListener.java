@@ -21,7 +21,7 @@ public class ProfileUploadListener implements d.c.b.c.l.g_2 {
     private void saveToDb(String photoUrl) {
         // The file name is the current time in milliseconds plus ".jpg", for example
         // "1700000000000.jpg". Two uploads in the same millisecond would share a name.
-        d.c.d.h0.z ref = uploader.activity.DBStorage.d(System.currentTimeMillis() + ".jpg");
+        d.c.d.h0.z ref = uploader.activity.storageRef.d(System.currentTimeMillis() + ".jpg");
         try {
 
             Bitmap srcBmp = MediaStore.Images.Media.getBitmap(uploader.activity.getContentResolver(), uploader.activity.bannerImageUri);

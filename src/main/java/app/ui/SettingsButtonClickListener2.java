@@ -17,7 +17,7 @@ public final class SettingsButtonClickListener2 implements View.OnClickListener 
     @Override
     public final void onClick(View v) {
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.pokuhg);
-        activity.settingsButton.startAnimation(animation);
+        activity.rateUsLayout.startAnimation(animation);
         // The timer starts together with the press animation rather than after it finishes.
         new SettingsButtonTimer(activity, 160L, 40L).start();
     }

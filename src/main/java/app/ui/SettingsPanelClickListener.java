@@ -21,6 +21,6 @@ public final class SettingsPanelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Animation animation = AnimationUtils.loadAnimation(activity, R.anim.pokuhg);
-        activity.settingsPanel.startAnimation(animation);
+        activity.ctaButton.startAnimation(animation);
     }
 }

@@ -16,7 +16,7 @@ public class UploadProgressListener implements d.c.d.h0.w {
         // b = 512 and m = 2048 give 25.0, shown as 25. When m is 0, the double result is Infinity
         // or NaN before the cast.
         double progress = (100.0 * snapshot.b) / snapshot.this$0.m;
-        activity.uploadProgress.setProgress((int) progress);
+        activity.progressBar.setProgress((int) progress);
 
     }
 }

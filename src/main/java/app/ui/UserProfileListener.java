@@ -18,14 +18,14 @@ public class UserProfileListener implements d.c.d.t.p {
     public void b(d.c.d.t.b_2 snapshot) {
         if(snapshot.b()) {
             Uuioiytft userProfile = d.c.d.t.t.d1.p.a.b(snapshot.a_4.q.getValue(), Uuioiytft.class);
-            this.detail.usernameText.setText(userProfile.getB());
+            this.detail.usernameView.setText(userProfile.getB());
             d.e.a.w pic = d.e.a.s.d().e(userProfile.getC());
             pic.c(R.drawable.dummy_user);
             pic.b(this.detail.profileImage, null);
         } else {
             // The profile image is left as it was. The error callback below does nothing, so the
             // views keep their current content.
-            this.detail.usernameText.setText("*Username*");
+            this.detail.usernameView.setText("*Username*");
         }
     }
 

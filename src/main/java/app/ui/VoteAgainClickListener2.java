@@ -30,7 +30,7 @@ public final class VoteAgainClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Animation animation = AnimationUtils.loadAnimation(holder.adapter.activity, R.anim.pokuhg);
-        ((HomeActivity.PostAdapter.PostViewHolder) viewHolder).voteAgainButton.startAnimation(animation);
+        ((HomeActivity.PostAdapter.PostViewHolder) viewHolder).thumbUpButton.startAnimation(animation);
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(holder.adapter.activity).edit();
         editor.putString("from", "home");
         editor.putString("fromVoteAgain", "giggleVote");

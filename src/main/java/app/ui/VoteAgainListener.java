@@ -33,22 +33,22 @@ public final class VoteAgainListener implements d.c.b.c.l.e_2 {
             // Change-vote is disabled so it cannot fire twice.
             layoutLeft.setVisibility(View.INVISIBLE);
             layoutRight.setVisibility(View.INVISIBLE);
-            owner.detailBinder.picDetail.topBar.setVisibility(View.INVISIBLE);
-            owner.detailBinder.picDetail.bottomBar.setVisibility(View.INVISIBLE);
-            owner.detailBinder.picDetail.topImage.setVisibility(View.INVISIBLE);
-            owner.detailBinder.picDetail.bottomImage.setVisibility(View.INVISIBLE);
+            owner.detailBinder.activity.topBar.setVisibility(View.INVISIBLE);
+            owner.detailBinder.activity.bottomBar.setVisibility(View.INVISIBLE);
+            owner.detailBinder.activity.topImage.setVisibility(View.INVISIBLE);
+            owner.detailBinder.activity.bottomImage.setVisibility(View.INVISIBLE);
             imageView.setBackgroundResource(R.drawable.vote_again_false);
-            owner.detailBinder.picDetail.thumbChangeVote.setEnabled(false);
+            owner.detailBinder.activity.thumbChangeVote.setEnabled(false);
             str = "userRef task.isSuccessful() :ClickSuccess>>>>>>>>>>";
             // Both logs print the same value, because nothing between them changes layoutLeft.
             Log.i("zesty", "IN if task suuccess BEFORE layoutLeft.setEnabled = " + layoutLeft.isEnabled());
             Log.i("zesty", "IN if task suuccess AFTER layoutLeft.setEnabled = " + layoutLeft.isEnabled());
-            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(owner.detailBinder.picDetail).edit();
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(owner.detailBinder.activity).edit();
             // Stored as the string "Yes" under "isClickable", so readers must compare against that
             // string. apply() writes asynchronously.
             editor.putString("isClickable", "Yes");
             editor.apply();
-            PicDetail picDetail = owner.detailBinder.picDetail;
+            PicDetail picDetail = owner.detailBinder.activity;
             d.c.b.c.a.a0.a aVar = picDetail.interstitialAd;
             // The interstitial shows only if it has loaded; otherwise a toast says the user can
             // vote again.
@@ -60,7 +60,7 @@ public final class VoteAgainListener implements d.c.b.c.l.e_2 {
             }
         } else {
             // On failure, change-vote is re-enabled so the user can retry; nothing else changes.
-            owner.detailBinder.picDetail.thumbChangeVote.setEnabled(true);
+            owner.detailBinder.activity.thumbChangeVote.setEnabled(true);
             str = "userRef FAILURE to Update profile :nosuccess>>>>>>>>>>";
         }
         Log.d("TAG", str);

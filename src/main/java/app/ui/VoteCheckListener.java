@@ -35,12 +35,12 @@ public final class VoteCheckListener implements OnCompleteListener<Void> {
         if (task.isSuccessful()) {
             Log.d("TAG", "userRef task.isSuccessful() :unVotedSuccess>>>>>>>>>>");
             // mark the voted image as clickable again
-            host.adapter.screen.userRef.child("votedImageSets").child(imageSet).child(imagePost).child("mclickable")
+            host.detailBinder.activity.userRef.child("votedImageSets").child(imageSet).child(imagePost).child("mclickable")
                     .setValue(Boolean.TRUE)
                     .addOnCompleteListener(new VoteAgainListener(host, postImage, voteLayer, imageView));
         } else {
             Log.d("TAG", "userRef FAILURE to Update profile :nosuccess>>>>>>>>>>");
-            host.adapter.screen.voteButton.setEnabled(true);
+            host.detailBinder.activity.thumbChangeVote.setEnabled(true);
         }
     }
 }

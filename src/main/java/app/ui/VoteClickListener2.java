@@ -50,14 +50,14 @@ public final class VoteClickListener2 implements View.OnClickListener {
             HomeActivity.PostAdapter.PostViewHolder postHolder = (HomeActivity.PostAdapter.PostViewHolder) viewHolder;
             postHolder.leftBar.setVisibility(View.VISIBLE);
             postHolder.rightBar.setVisibility(View.VISIBLE);
-            postHolder.leftVoteLayout.setVisibility(View.VISIBLE);
-            postHolder.rightVoteLayout.setVisibility(View.VISIBLE);
+            postHolder.layoutLeft1.setVisibility(View.VISIBLE);
+            postHolder.layoutRight1.setVisibility(View.VISIBLE);
             postHolder.leftPercentText.setVisibility(View.VISIBLE);
             postHolder.rightPercentText.setVisibility(View.VISIBLE);
-            postHolder.leftVotedMark.setVisibility(View.INVISIBLE);
-            postHolder.rightVotedMark.setVisibility(View.VISIBLE);
-            postHolder.leftBarLayout.setVisibility(View.INVISIBLE);
-            postHolder.rightBarLayout.setVisibility(View.VISIBLE);
+            postHolder.thumbLeft.setVisibility(View.INVISIBLE);
+            postHolder.thumbRight.setVisibility(View.VISIBLE);
+            postHolder.thumbLeftLayout.setVisibility(View.INVISIBLE);
+            postHolder.thumbRightLayout.setVisibility(View.VISIBLE);
             // Shares use the totals from before this vote plus one, counting this vote on the
             // right. With 3 left, 1 right and 4 total: left 3/5 = 60, right 2/5 = 40.
             float leftPercent = imageSet.getVotesLeft() / (imageSet.getTotalVotes() + 1.0F) * 100.0F;
@@ -75,11 +75,11 @@ public final class VoteClickListener2 implements View.OnClickListener {
             // The smaller side gets rounded_bar_left and the larger gets rounded_bar_right; a tie
             // counts left as the smaller side.
             if (leftPercent <= rightPercent) {
-                postHolder.leftBarLayout.setBackgroundResource(R.drawable.rounded_bar_left);
-                layout = postHolder.rightBarLayout;
+                postHolder.thumbLeftLayout.setBackgroundResource(R.drawable.rounded_bar_left);
+                layout = postHolder.thumbRightLayout;
             } else {
-                postHolder.rightBarLayout.setBackgroundResource(R.drawable.rounded_bar_left);
-                layout = postHolder.leftBarLayout;
+                postHolder.thumbRightLayout.setBackgroundResource(R.drawable.rounded_bar_left);
+                layout = postHolder.thumbLeftLayout;
             }
             layout.setBackgroundResource(R.drawable.rounded_bar_right);
             // Both bars grow from 0 to their share, the left over 300 ms and the right over 200
@@ -91,21 +91,21 @@ public final class VoteClickListener2 implements View.OnClickListener {
             postHolder.leftBar.startAnimation(animation);
             postHolder.rightBar.startAnimation(animation1);
             Animation animation2 = AnimationUtils.loadAnimation(holder.adapter.activity, R.anim.xzwezx);
-            postHolder.rightBarLayout.startAnimation(animation2);
+            postHolder.thumbRightLayout.startAnimation(animation2);
             Animation animation3 = AnimationUtils.loadAnimation(holder.adapter.activity, R.anim.pojiy);
             postHolder.rightPercentText.startAnimation(animation3);
             postHolder.leftPercentText.setText(String.valueOf((int) leftPercent) + "%");
             postHolder.rightPercentText.setText(String.valueOf(rightPercentInt) + "%");
             // Both images lose their listener and clickability, so this row cannot take a second
             // vote.
-            postHolder.leftImage.setClickable(false);
-            postHolder.leftImage.setOnClickListener(null);
-            postHolder.rightImage.setClickable(false);
-            postHolder.rightImage.setOnClickListener(null);
-            postHolder.voteAgainButton.setBackgroundResource(R.drawable.vote_again_true);
+            postHolder.layoutLeft.setClickable(false);
+            postHolder.layoutLeft.setOnClickListener(null);
+            postHolder.layoutRight.setClickable(false);
+            postHolder.layoutRight.setOnClickListener(null);
+            postHolder.thumbUpButton.setBackgroundResource(R.drawable.vote_again_true);
             // The shown count adds one so it includes this vote without a fresh read.
-            postHolder.votesText.setText(String.valueOf((int) imageSet.getTotalVotes() + 1) + " votes");
-            String voterId = HomeActivity.PostAdapter.getCurrentUserId(holder.adapter);
+            postHolder.voteCountText.setText(String.valueOf((int) imageSet.getTotalVotes() + 1) + " votes");
+            String voterId = HomeActivity.PostAdapter.invertedTimeKey(holder.adapter);
             ImgPp imgPp = new ImgPp(holder.adapter.activity.imageSetId, imageId, "right");
             // VoteCommentListener runs when this write completes.
             holder.adapter.activity.usersRef.g(userId).g("ImagePosts").g(voterId).j(imgPp).d(new VoteCommentListener(holder, userId, imageId));
@@ -117,8 +117,8 @@ public final class VoteClickListener2 implements View.OnClickListener {
             // The same n.a(1L) value goes to the user's votes, the post's two counters and the
             // set's two counters.
             holder.adapter.activity.usersRef.g(userId).g("votes").j(n.a(1L));
-            holder.adapter.postsRef.g(imageId).g("totalVotes").j(n.a(1L));
-            holder.adapter.postsRef.g(imageId).g("votesRight").j(n.a(1L));
+            holder.adapter.dataRef.g(imageId).g("totalVotes").j(n.a(1L));
+            holder.adapter.dataRef.g(imageId).g("votesRight").j(n.a(1L));
             HomeActivity activity = holder.adapter.activity;
             activity.imageSetsRef.g(activity.imageSetId).g("ImagePosts").g(imageId).g("totalVotes").j(n.a(1L));
             HomeActivity activity1 = holder.adapter.activity;

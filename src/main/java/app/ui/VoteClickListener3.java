@@ -139,7 +139,7 @@ public final class VoteClickListener3 implements View.OnClickListener {
             );
 
             // The user's record for this post is keyed by the adapter's time sort key.
-            String timeStr = HomeActivity.PostAdapter.timeSortKey(parent.adapter);
+            String timeStr = HomeActivity.PostAdapter.invertedTimeKey(parent.adapter);
             ImgPp imagePost = new ImgPp(
                     parent.activity.imageSetId, postId, "left");
             parent.activity.usersRef

@@ -62,7 +62,8 @@ public class Eaea extends AppCompatActivity {
 
     public TemplateView templateView;
 
-    public z database;
+    public z storageRef;
+    public String profileUrl;
     public static final int DEFAULT_VALUE = 0;
 
     /**
@@ -140,7 +141,7 @@ public class Eaea extends AppCompatActivity {
         activity.usersRef.g(uid).g("myProfile").j(profile).d(new ProfileUpdateListener(activity));
     }
 
-    public final void requestPermission(int requestCode) {
+    public final void requestStoragePermission(int requestCode) {
         Log.d("CHOOSE", "in requestPermission  CHOOSE_IMAGE******************" + requestCode);
         // When a rationale is due, only a toast is shown and no request is made, so the user has
         // to grant the permission in the system settings.
@@ -157,7 +158,7 @@ public class Eaea extends AppCompatActivity {
      * Only "from_SettingsActivity" and "from_ProfileFragment" start another screen. Any other
      * origin, or no extras, returns without navigating.
      */
-    public void returnToOrigin() {
+    public void openNextScreen() {
         if (getIntent().getExtras() != null) {
             String origin = getIntent().getExtras().getString("origin");
             Log.i("zesty", "before getIntent().getExtras().clear() = " + origin);

@@ -84,6 +84,7 @@ public class HomeActivity extends h_2
 
     public ProgressBar progressBar;
     public int currentPosition;
+    public int lastPosition;
     public Button moreButton;
     public d.c.d.t.f_2 imageSetsRef, usersRef, commentsRef, tokenRef, entryRef;
 
@@ -471,6 +472,7 @@ public class HomeActivity extends h_2
         public ArrayList<String> setIds;
         public ArrayList<Iihftgvr> posts;
         public d.c.d.t.f_2 dataRef;
+        public HomeActivity activity = HomeActivity.this;
 
 
         // descending key derived from the current time in seconds

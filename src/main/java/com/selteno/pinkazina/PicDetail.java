@@ -189,6 +189,7 @@ public class PicDetail extends h_2 {
      */
     public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ArrayList<String> userUids, sides;
+        public PicDetail picDetail = PicDetail.this;
         public CommentAdapter(Context ctx, ArrayList<String> userUids,
                              ArrayList<String> sides){
             this.userUids=userUids;

@@ -256,6 +256,7 @@ public class ProfileActivity extends h_2
     {
         public ArrayList<String> setIds;
         public ArrayList<String> postIds;
+        public ProfileActivity activity = ProfileActivity.this;
 
         public VotePostAdapter(Context context, ArrayList<String> setIds, ArrayList<String> postIds)
         {
