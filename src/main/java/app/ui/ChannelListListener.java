@@ -65,7 +65,7 @@ public class ChannelListListener implements ValueEventListener {
         String channelApi2 = "https://youtube.googleapis.com/youtube/v3/channels?part=snippet,contentDetails,statistics&id="
                 + builder + "&key=" + activity.apiKey2;
 
-        activity.fetchPlaylist( channelApi2,player, "fromchannelsIdList");
+        VideoActivity.volley(activity, channelApi2,player, "fromchannelsIdList");
 
 
     }

@@ -35,16 +35,16 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
         String url = "https://www.googleapis.com/youtube/v3/playlistItems?playlistId=" + playlistId + "&part=snippet&maxResults="
                 + adapter.activity.maxResults + "&key=" + adapter.activity.apiKey;
         // Every entry is cleared first, so afterwards exactly one entry, at index, holds 1;
-        // selections must be at least as long as channels.
-        for (int j = 0; j < adapter.channels.size(); j++) {
-            adapter.selections.set(j, 0);
+        // hasNewAdapter must be at least as long as isChannelYellowAdapter.
+        for (int j = 0; j < adapter.isChannelYellowAdapter.size(); j++) {
+            adapter.hasNewAdapter.set(j, 0);
             adapter.k(j);
         }
-        adapter.selections.set(index, 1);
+        adapter.hasNewAdapter.set(index, 1);
         Log.d("infox*", "holder.getLayoutPosition()********* = " + viewHolder.e());
         // Unselected entries get k(i); the selected one gets p_2.c(index, 1).
-        for (; i < adapter.channels.size(); i++) {
-            if (adapter.selections.get(i).intValue() == 0) {
+        for (; i < adapter.isChannelYellowAdapter.size(); i++) {
+            if (adapter.hasNewAdapter.get(i).intValue() == 0) {
                 ((VideoActivity.ChannelViewHolder) viewHolder).channelImage.setBackgroundResource(R.drawable.circle_channel);
                 adapter.k(i);
             } else {
@@ -53,6 +53,6 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
             }
         }
         // Loading starts only after the selection state is updated.
-        VideoActivity.loadPlaylistItems(adapter.activity, url, adapter.videos, "fromgetPlayLisItemsList");
+        VideoActivity.volley(adapter.activity, url, adapter.youTubePlayer, "fromgetPlayLisItemsList");
     }
 }

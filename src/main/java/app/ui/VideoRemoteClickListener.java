@@ -16,7 +16,7 @@ public final class VideoRemoteClickListener implements View.OnClickListener
     public final void onClick(View view) {
 
         YouTubePlayer youTubePlayer = this.holder.youTubePlayer;
-        String videoId = this.holder.videoIds.get(this.index);
+        String videoId = this.holder.videoIDs.get(this.index);
         // The player must be the d.c.b.e.a.g.r type, or the cast throws. A RemoteException is
         // rethrown wrapped in d.c.b.e.a.g.m.
         d.c.b.e.a.g.r player = (d.c.b.e.a.g.r) youTubePlayer;

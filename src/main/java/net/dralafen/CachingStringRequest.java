@@ -64,7 +64,7 @@ public class CachingStringRequest extends Request<String> {
                     Log.d("infox", "itemsArray.length() : "  + itemsArray.length());
 
                     // A missing key in any item throws JSONException, which drops the whole list,
-                    // so initializeVideos is not called.
+                    // so toInitAdapter is not called.
                     for (int i = 0; i < itemsArray.length(); i++) {
                         YouTubeVideo video = new YouTubeVideo();
 
@@ -111,7 +111,7 @@ public class CachingStringRequest extends Request<String> {
                         Log.d("infox",resourceIdJSONObject.getString("videoId")+" "+year1+" "+month1+" "+day1+" ::: "+year2+"  "+month2+"  "+day2+" diff : "+diff+" "+date2+" "+date1);
                     }
                     // The three lists are index-aligned, one entry per playlist item.
-                    videoActivity.initializeVideos(youTubePlayer, videoListToStart, videoListThumbnail,videoListInfo);
+                    videoActivity.toInitAdapter(youTubePlayer, videoListToStart, videoListThumbnail,videoListInfo);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -160,7 +160,7 @@ public class CachingStringRequest extends Request<String> {
                     // Starting at 1 keeps channelIds the same length as channelsTitle, except with
                     // no items, where channelIds still holds one entry.
                     for (int j = 1; j<channelsTitle.size(); j++) {channelIds.add(0);}
-                    videoActivity.initializeChannels(channelsId, youTubePlayer, channelIds, channelsTitle, channelsThumbnails);
+                    videoActivity.initADapterFirebase(channelsId, youTubePlayer, channelIds, channelsTitle, channelsThumbnails);
 
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -356,6 +356,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     // Adapter for the horizontal channel list
     public class ChannelAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         public ArrayList<String> isChannelYellowAdapter;
+        public VideoActivity activity = VideoActivity.this;
         public d_2 youTubePlayer;
         public ArrayList<Integer> hasNewAdapter;
         public ArrayList<String> isChannelTitle;
