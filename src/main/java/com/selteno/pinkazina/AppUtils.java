@@ -5,9 +5,6 @@ package com.selteno.pinkazina;
  */
 public final class AppUtils {
 
-    private AppUtils() {
-    }
-
     /**
      * Back does nothing, as on the other main screens (Home, Firstact, Retuse), which swallow it.
      */
