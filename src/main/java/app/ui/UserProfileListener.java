@@ -20,14 +20,14 @@ public class UserProfileListener implements d.c.d.t.p {
     public void b(d.c.d.t.b_2 snapshot) {
         if(snapshot.b()) {
             Uuioiytft userProfile = d.c.d.t.t.d1.p.a.b(snapshot.a_4.q.getValue(), Uuioiytft.class);
-            this.detail.usernameText.setText(userProfile.getB());
+            this.detail.usernameView.setText(userProfile.getB());
             RequestCreator pic = Picasso.get().load(userProfile.getC());
             pic.placeholder(R.drawable.dummy_user);
             pic.into(this.detail.profileImage, null);
         } else {
             // The profile image is left as it was. The error callback below does nothing, so the
             // views keep their current content.
-            this.detail.usernameText.setText("*Username*");
+            this.detail.usernameView.setText("*Username*");
         }
     }
 

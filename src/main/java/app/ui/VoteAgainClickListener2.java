@@ -13,7 +13,7 @@ import com.selteno.pinkazina.R;
 
 /**
  * Plays the press animation, records in the default preferences that the next step comes from the
- * home vote-again path, then starts VoteAgainTimer.
+ * home vote-again path, then starts HomeRefreshTimer.
  */
 public final class VoteAgainClickListener2 implements View.OnClickListener {
     public final HomeActivity.PostAdapter.PostItem holder;
@@ -30,14 +30,14 @@ public final class VoteAgainClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Animation animation = AnimationUtils.loadAnimation(holder.adapter.activity, R.anim.pokuhg);
-        ((HomeActivity.PostAdapter.PostViewHolder) viewHolder).voteAgainButton.startAnimation(animation);
+        ((HomeActivity.PostAdapter.PostViewHolder) viewHolder).thumbUpButton.startAnimation(animation);
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(holder.adapter.activity).edit();
         editor.putString("from", "home");
         editor.putString("fromVoteAgain", "giggleVote");
         // apply() updates the in-memory preferences at once, so code run by the timer already sees
         // these values.
         editor.apply();
-        // VoteAgainTimer finishes 200 ms after the click, ticking every 100 ms.
-        new VoteAgainTimer(holder, 200L, 100L, position, imageId).start();
+        // HomeRefreshTimer finishes 200 ms after the click, ticking every 100 ms.
+        new HomeRefreshTimer(holder, 200L, 100L, position, imageId).start();
     }
 }

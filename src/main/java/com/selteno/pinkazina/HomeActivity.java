@@ -85,6 +85,7 @@ public class HomeActivity extends AppCompatActivity
 
     public ProgressBar progressBar;
     public int currentPosition;
+    public int lastPosition;
     public Button moreButton;
     public d.c.d.t.f_2 imageSetsRef, usersRef, commentsRef, tokenRef, entryRef;
 
@@ -472,6 +473,7 @@ public class HomeActivity extends AppCompatActivity
         public ArrayList<String> setIds;
         public ArrayList<Iihftgvr> posts;
         public d.c.d.t.f_2 dataRef;
+        public HomeActivity activity = HomeActivity.this;
 
 
         // descending key derived from the current time in seconds

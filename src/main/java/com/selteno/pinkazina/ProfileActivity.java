@@ -258,6 +258,7 @@ public class ProfileActivity extends AppCompatActivity
     {
         public ArrayList<String> setIds;
         public ArrayList<String> postIds;
+        public ProfileActivity activity = ProfileActivity.this;
 
         public VotePostAdapter(Context context, ArrayList<String> setIds, ArrayList<String> postIds)
         {

@@ -356,6 +356,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     // Adapter for the horizontal channel list
     public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ArrayList<String> isChannelYellowAdapter;
+        public VideoActivity activity = VideoActivity.this;
         public d_2 youTubePlayer;
         public ArrayList<Integer> hasNewAdapter;
         public ArrayList<String> isChannelTitle;
