@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.youtube.player.YouTubePlayer;
+import d.c.b.e.a.d_2;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -21,7 +21,7 @@ public class ChannelListListener implements ValueEventListener {
 
     public final VideoActivity activity;
     public final ArrayList channelIds;
-    public final YouTubePlayer player;
+    public final d_2 player;
 
 
     @Override
@@ -75,7 +75,7 @@ public class ChannelListListener implements ValueEventListener {
 
     }
 
-    public ChannelListListener(VideoActivity activity, ArrayList channelIds, YouTubePlayer player) {
+    public ChannelListListener(VideoActivity activity, ArrayList channelIds, d_2 player) {
         this.activity = activity;
         this.channelIds = channelIds;
         this.player = player;

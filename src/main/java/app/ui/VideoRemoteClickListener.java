@@ -3,7 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 import android.view.View;
 
-import com.google.android.youtube.player.YouTubePlayer;
+import d.c.b.e.a.d_2;
 import com.selteno.pinkazina.VideoActivity;
 
 public final class VideoRemoteClickListener implements View.OnClickListener
@@ -15,7 +15,7 @@ public final class VideoRemoteClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
 
-        YouTubePlayer youTubePlayer = this.holder.youTubePlayer;
+        d_2 youTubePlayer = this.holder.youTubePlayer;
         String videoId = this.holder.videoIds.get(this.index);
         // The player must be the d.c.b.e.a.g.r type, or the cast throws. A RemoteException is
         // rethrown wrapped in d.c.b.e.a.g.m.

@@ -9,8 +9,10 @@ import app.ui.VideoCallbackLoader;
 
 import com.android.volley.Cache;
 import com.android.volley.NetworkResponse;
-import com.android.volley.Request;
 import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
+import d.a.b.n;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -27,7 +29,7 @@ import org.json.JSONObject;
  * A Volley string request that parses its body according to the listener's url tag, and builds its
  * cache entry from the response headers.
  */
-public class CachingStringRequest extends Request<String> {
+public class CachingStringRequest extends n<String> {
     public final Object lock = new Object();
     public Response.Listener<String> listener;
 
@@ -181,7 +183,7 @@ public class CachingStringRequest extends Request<String> {
         String string;
         try {
             // If the charset is unsupported, decoding falls back to the platform default charset.
-            string = new String(response.data, c.i.b.d_2.N(response.headers));
+            string = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
         } catch (UnsupportedEncodingException unused) {
             string = new String(response.data);
         }
@@ -193,7 +195,7 @@ public class CachingStringRequest extends Request<String> {
             String dateHeader = headers.get("Date");
             // A missing Date header leaves serverDate at 0, which later disables Expires-based
             // expiry.
-            long serverDate = dateHeader != null ? c.i.b.d_2.O(dateHeader) : 0L;
+            long serverDate = dateHeader != null ? HttpHeaderParser.parseDateAsEpoch(dateHeader) : 0L;
             String cacheControl = headers.get("Cache-Control");
             boolean hasCacheControl = false;
             boolean mustRevalidate = false;
@@ -232,9 +234,9 @@ public class CachingStringRequest extends Request<String> {
             // A response that must not be cached is delivered without a cache entry
             if (!noCache) {
                 String expiresHeader = headers.get("Expires");
-                long expires = expiresHeader != null ? c.i.b.d_2.O(expiresHeader) : 0L;
+                long expires = expiresHeader != null ? HttpHeaderParser.parseDateAsEpoch(expiresHeader) : 0L;
                 String lastModifiedHeader = headers.get("Last-Modified");
-                long lastModified = lastModifiedHeader != null ? c.i.b.d_2.O(lastModifiedHeader) : 0L;
+                long lastModified = lastModifiedHeader != null ? HttpHeaderParser.parseDateAsEpoch(lastModifiedHeader) : 0L;
                 String etag = headers.get("ETag");
                 long softExpire;
                 long finalExpire;

@@ -19,8 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
+import d.c.b.c.a.e_2;
 import com.google.firebase.auth.FirebaseAuth;
 import com.theartofdev.edmodo.cropper.CropImage;
 
@@ -85,12 +84,12 @@ public class Eaea extends AppCompatActivity {
         d.c.b.a.a.b_2.f(getApplicationContext());
         if (getApplicationContext() != null) {
             Context context = getApplicationContext();
-            AdLoader.Builder builder = new AdLoader.Builder(context,
+            e_2.Builder builder = new e_2.Builder(context,
                     getString(R.string.native_ads_id));
-            AdLoader adLoader = builder
+            e_2 adLoader = builder
                     .forUnifiedNativeAd(new NativeAdLoadedListener(this))
                     .build();
-            adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+            adLoader.loadAd(new d.c.b.c.a.f_2.a().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
         }
 
         saveButton = (Button) findViewById(R.id.btnSaveOk);

@@ -39,7 +39,7 @@ import app.ui.VideoRemoteClickListener;
 
 import d.a.b.n;
 import d.a.b.o;
-import net.dralafen.i_2;
+import net.dralafen.CachingStringRequest;
 import net.dralafen.j_2;
 import d.c.b.c.a.e_2;
 import d.c.b.c.h.a.al2;
@@ -460,7 +460,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         }
 
         // Formulate the request and handle the response.
-        n stringRequest = new i_2(0, url,
+        n stringRequest = new CachingStringRequest(0, url,
                 new VideoCallbackLoader(activity, tag, YTPlayer),
                 new VideoEventSink(activity));
 

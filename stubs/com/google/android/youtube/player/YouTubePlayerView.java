@@ -1,0 +1,30 @@
+// Stand-in for the YouTube Android Player API's YouTubePlayerView: a plain FrameLayout inside a
+// YouTubeBaseActivity, whose s initialises it.
+package com.google.android.youtube.player;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import d.c.b.e.a.d_2;
+
+public class YouTubePlayerView extends FrameLayout implements d_2.g_2 {
+    static YouTubeInitializationResult initializationFailure;
+
+    /** The activity that initialises this view. */
+    public final YouTubeBaseActivity s;
+
+    /** Makes every later initialisation fail with the reason, or succeed again with null. */
+    public static void setInitializationFailure(YouTubeInitializationResult reason) {
+        initializationFailure = reason;
+    }
+
+    public YouTubePlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (!(context instanceof YouTubeBaseActivity)) {
+            throw new IllegalStateException(
+                    "A YouTubePlayerView can only be created with an Activity which extends YouTubeBaseActivity as its context.");
+        }
+        s = (YouTubeBaseActivity) context;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Google Mobile Ads SDK's internal MobileAds singleton (plain ad service stand-in),
+// under the obfuscated name the app's files use. Initialisation calls its callback on the main thread.
+package d.c.b.c.h.a;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import d.c.b.c.a.y.b_2;
+import d.c.b.c.a.y.c_2;
+
+public class wn2 {
+    private static final wn2 INSTANCE = new wn2();
+
+    public static wn2 f() {
+        return INSTANCE;
+    }
+
+    /** Initialises the SDK; the listener, when given, hears that it is done. */
+    public void c(Context context, String applicationId, c_2 listener) {
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.a(new b_2()));
+        }
+    }
+}
