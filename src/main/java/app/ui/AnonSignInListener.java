@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.selteno.pinkazina.Firstact;
 import com.selteno.pinkazina.Mama;
 import com.selteno.pinkazina.R;
@@ -15,11 +17,11 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Handles the result of the sign-in task started by SignInClickListener. When task.q() is true it
+ * Handles the result of the sign-in task started by SignInClickListener. When task.isSuccessful() is true it
  * gives the user a random pseudo name, stores a profile and opens Mama. Otherwise it shows a toast
  * and makes the lets_begin button tappable again.
  */
-public class AnonSignInListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
+public class AnonSignInListener implements OnCompleteListener<d.c.d.q.d_2> {
     private final Firstact activity;
 
     public AnonSignInListener(final Firstact activity) {
@@ -27,10 +29,10 @@ public class AnonSignInListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
     }
 
     @Override
-    public void a(d.c.b.c.l.j_2<d.c.d.q.d_2> task) {
+    public void onComplete(Task<d.c.d.q.d_2> task) {
         // The else branch is the only place lets_begin is re-enabled. On this branch the button
         // stays disabled.
-        if (task.q()) {
+        if (task.isSuccessful()) {
 
             // Sign in success, update UI with the signed-in user's information
             // the reference is obtained but not used further
@@ -345,7 +347,7 @@ public class AnonSignInListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
             activity.usersRef.g(currentUserId)
                     .g("myProfile")
                     .j(pseudoProfile)
-                    .d(AnonymousProfileCreatedListener.INSTANCE);
+                    .addOnCompleteListener(AnonymousProfileCreatedListener.INSTANCE);
 
             // Mama is opened as soon as the write is issued. Starting it does not wait for that
             // listener.

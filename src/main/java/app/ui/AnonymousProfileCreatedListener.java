@@ -2,15 +2,18 @@ package app.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * A stateless shared instance. It logs success only; failures pass silently.
  */
-public final class AnonymousProfileCreatedListener implements d.c.b.c.l.e_2 {
+public final class AnonymousProfileCreatedListener implements OnCompleteListener {
     public static final AnonymousProfileCreatedListener INSTANCE = new AnonymousProfileCreatedListener();
 
     @Override
-    public final void a(d.c.b.c.l.j_2 task) {
-        if (task.q()) {
+    public final void onComplete(Task task) {
+        if (task.isSuccessful()) {
             Log.d("TAG", "Anonymous Uuioiytft Profile Created :success");
         }
     }

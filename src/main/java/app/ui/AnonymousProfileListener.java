@@ -3,28 +3,31 @@ package app.ui;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 /**
  * Logs success of the anonymous profile write and toasts otherwise.
  */
-public final class AnonymousProfileListener implements d.c.b.c.l.e_2 {
+public final class AnonymousProfileListener implements OnCompleteListener {
     public final AnonymousSignInListener signInListener;
-    public final d.c.b.c.l.j_2 task;
+    public final Task task;
 
-    public AnonymousProfileListener(AnonymousSignInListener signInListener, d.c.b.c.l.j_2 task) {
+    public AnonymousProfileListener(AnonymousSignInListener signInListener, Task task) {
         this.signInListener = signInListener;
         this.task = task;
     }
 
     @Override
-    public final void a(d.c.b.c.l.j_2 it) {
+    public final void onComplete(Task it) {
         AnonymousSignInListener signInListener = this.signInListener;
-        d.c.b.c.l.j_2 task = this.task;
-        if (it.q()) {
+        Task task = this.task;
+        if (it.isSuccessful()) {
             Log.d("TAG", "Anonymous User Profile Created :success");
             return;
         }
         // The message is read from the task captured at construction, not from the task that just
         // completed.
-        Toast.makeText(signInListener.activity, task.l().getMessage(), 1).show();
+        Toast.makeText(signInListener.activity, task.getException().getMessage(), 1).show();
     }
 }

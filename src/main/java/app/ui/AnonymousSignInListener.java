@@ -5,6 +5,8 @@ import android.util.Log;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.selteno.pinkazina.Mama;
 import com.selteno.pinkazina.Retuse;
 import com.selteno.pinkazina.Uuioiytft;
@@ -18,7 +20,7 @@ import java.util.Random;
  * On success stores a profile under a random pseudonym and opens Mama. On failure shows a toast
  * and makes the button clickable again.
  */
-public class AnonymousSignInListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
+public class AnonymousSignInListener implements OnCompleteListener<d.c.d.q.d_2> {
 
     public final Retuse activity;
     public final d.c.d.t.f_2 database;
@@ -31,8 +33,8 @@ public class AnonymousSignInListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
     }
 
     @Override
-    public void a(d.c.b.c.l.j_2<d.c.d.q.d_2> task) {
-        if (task.q()) {
+    public void onComplete(Task<d.c.d.q.d_2> task) {
+        if (task.isSuccessful()) {
             // Sign in success: store a profile with a random pseudonym and open the main screen.
             Log.d("TAG", "signInAnonymously:success");
             // Fixed list of adjectives. One is picked uniformly and joined with a five-digit
@@ -90,7 +92,7 @@ public class AnonymousSignInListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
             // goes to AnonymousProfileListener, which receives this listener and the sign-in task.
             database.g(DbId).g("myProfile")
                     .j(user)
-                    .d(new AnonymousProfileListener(this, task));
+                    .addOnCompleteListener(new AnonymousProfileListener(this, task));
 
           // Mama is started without waiting for the profile write to finish.
           if(activity.auth.f != null){
@@ -100,7 +102,7 @@ public class AnonymousSignInListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
 
         } else {
             // If sign in fails, display a message to the user.
-            Log.w("TAG", "signInAnonymously:failure", task.l());
+            Log.w("TAG", "signInAnonymously:failure", task.getException());
             Toast.makeText(activity, "Authentication failed.", Toast.LENGTH_SHORT).show();
             // Made clickable again only on failure, so another attempt can be made.
             button.setClickable(true);

@@ -5,9 +5,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.google.android.youtube.player.YouTubePlayer;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
+import d.c.d.t.b_2;
+import d.c.d.t.c_2;
+import d.c.d.t.p;
 import com.selteno.pinkazina.VideoActivity;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Collects the child keys as channel ids and requests details for all of them in one YouTube Data
  * API call.
  */
-public class ChannelListListener implements ValueEventListener {
+public class ChannelListListener implements p {
 
     public final VideoActivity activity;
     public final ArrayList channelIds;
@@ -25,16 +25,16 @@ public class ChannelListListener implements ValueEventListener {
 
 
     @Override
-    public void onDataChange(@NonNull DataSnapshot snapshot) {
+    public void b(@NonNull b_2 snapshot) {
         channelIds.clear();
 
-        if (snapshot.exists()) {
+        if (snapshot.b()) {
 
-            Iterator<DataSnapshot> dataSnapshots = snapshot.getChildren().iterator();
+            Iterator<b_2> dataSnapshots = snapshot.c().iterator();
             while (dataSnapshots.hasNext()) {
 
 
-                String String1 = (String) dataSnapshots.next().getKey();
+                String String1 = (String) dataSnapshots.next().e();
                 channelIds.add(String1);
 
             }
@@ -71,7 +71,7 @@ public class ChannelListListener implements ValueEventListener {
     }
 
     @Override
-    public void onCancelled(@NonNull DatabaseError databaseError) {
+    public void a(@NonNull c_2 databaseError) {
 
     }
 

@@ -37,7 +37,7 @@ public class ChildrenDataListener implements d.c.d.t.p {
             d.c.d.t.b_2 child = (d.c.d.t.b_2) item;
             String set = child.e();
             String setId = (String) child.a("imageSet").f();
-            ImgPp imagePost = d.c.d.t.t.d1.p.a.b(child.a_4.q.getValue(), ImgPp.class);
+            ImgPp imagePost = d.c.d.t.t.d1.p.a.b(child.f(), ImgPp.class);
             // Only children with exactly 3 entries are kept. Post and set are added together, so
             // both lists stay index-aligned.
             if(child.d() == 3){

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
+import d.c.d.t.b_2;
+import d.c.d.t.c_2;
+import d.c.d.t.p;
 import com.selteno.pinkazina.CommentSet;
 import com.selteno.pinkazina.PicDetail;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Rebuilds the parallel uids and votedIds lists from the comment snapshot, then rebinds the
  * comment list adapter.
  */
-public class CommentLoadListener implements ValueEventListener {
+public class CommentLoadListener implements p {
 
     public final PicDetail picDetail;
     public final PicDetail.CommentAdapter adapter;
@@ -24,7 +24,7 @@ public class CommentLoadListener implements ValueEventListener {
     public final ArrayList votedIds;
 
     @Override
-    public void onDataChange(@NonNull DataSnapshot snapshot) {
+    public void b(@NonNull b_2 snapshot) {
 
 
         uids.clear();
@@ -36,16 +36,16 @@ public class CommentLoadListener implements ValueEventListener {
 
 
             // uid is null when no one is signed in. It is only logged here.
-            String uid = picDetail.auth.getCurrentUser() == null ? null : picDetail.auth.getCurrentUser().getUid();
+            String uid = picDetail.auth.f == null ? null : picDetail.auth.f.P();
 
         Log.i("infox", "String uid = " + uid);
 
         // Each child adds one entry to both lists, so index i is the same comment in each. An
         // empty snapshot leaves both lists empty, and the adapter still refreshes.
-        for (DataSnapshot postSnapshot : snapshot.getChildren()) {
+        for (b_2 postSnapshot : snapshot.c()) {
 
 
-            String VoteDetailPostUrl1 = postSnapshot.getKey();
+            String VoteDetailPostUrl1 = postSnapshot.e();
 
             postImage = postSnapshot.getValue(CommentSet.class);
 
@@ -68,7 +68,7 @@ public class CommentLoadListener implements ValueEventListener {
 
 
     @Override
-    public void onCancelled(@NonNull DatabaseError error) {
+    public void a(@NonNull c_2 error) {
 
     }
 

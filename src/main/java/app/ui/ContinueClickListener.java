@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.database.DatabaseReference;
+import d.c.d.t.f_2;
 import com.selteno.pinkazina.Mama;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.Retuse;
@@ -18,9 +18,9 @@ import com.selteno.pinkazina.Retuse;
 public final class ContinueClickListener implements View.OnClickListener {
     private final Retuse activity;
     private final Button button;
-    private final DatabaseReference profileRef;
+    private final f_2 profileRef;
 
-    public ContinueClickListener(final Retuse activity, final Button button, final DatabaseReference profileRef) {
+    public ContinueClickListener(final Retuse activity, final Button button, final f_2 profileRef) {
         this.activity = activity;
         this.button = button;
         this.profileRef = profileRef;
@@ -35,7 +35,7 @@ public final class ContinueClickListener implements View.OnClickListener {
         button.setClickable(false);
         String.valueOf(999999999L - System.currentTimeMillis() / 10000L);
         FirebaseAuth auth = act.auth;
-        if (auth.getCurrentUser() == null) {
+        if (auth.f == null) {
             // no user yet: sign in anonymously first
             auth.signInAnonymously().addOnCompleteListener(act, new AnonymousSignInListener(act, profileRef, button));
         } else {

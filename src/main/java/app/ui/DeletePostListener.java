@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
+import d.c.d.t.b_2;
+import d.c.d.t.c_2;
+import d.c.d.t.p;
 import com.selteno.pinkazina.ImgPp;
 import com.selteno.pinkazina.PicDetail;
 
@@ -15,31 +15,31 @@ import java.util.Iterator;
 /**
  * Removes every child under the user's ImagePosts whose mimagePost equals imagePostId.
  */
-public class DeletePostListener implements ValueEventListener {
+public class DeletePostListener implements p {
 
 
     public final PicDetail detail;
     public final String imagePostId;
 
     @Override
-    public void onCancelled(@NonNull DatabaseError error) {
+    public void a(@NonNull c_2 error) {
 
 
     }
 
     @Override
-    public void onDataChange(@NonNull DataSnapshot snapshot) {
+    public void b(@NonNull b_2 snapshot) {
 
-        if (snapshot.exists()) {
-            Iterator<DataSnapshot> dataSnapshots = snapshot.getChildren().iterator();
+        if (snapshot.b()) {
+            Iterator<b_2> dataSnapshots = snapshot.c().iterator();
 
 
             // Every match is deleted, not just the first, and writing null removes the child. Each
             // child must map to ImgPp with a non-null mimagePost, or the dereference throws.
             while (dataSnapshots.hasNext()) {
 
-                DataSnapshot snapshot1 = dataSnapshots.next();
-                String String1 = snapshot1.getKey();
+                b_2 snapshot1 = dataSnapshots.next();
+                String String1 = snapshot1.e();
                 ImgPp mimagePost = snapshot1.getValue(ImgPp.class);
 
                 Log.i("zesty", "String Id1 = " + String1);
@@ -48,7 +48,7 @@ public class DeletePostListener implements ValueEventListener {
 
                 if (mimagePost.getMimagePost().equals(imagePostId)) {
 
-                    detail.userRef.child("ImagePosts").child(String1).setValue(null);
+                    detail.userRef.g("ImagePosts").g(String1).j(null);
                 }
 
             }

@@ -23,7 +23,7 @@ public class EaeaNameListener implements p {
     @Override
     public void b(b_2 eaeaName) {
 
-        Uuioiytft nameeee = d.c.d.t.t.d1.p.a.b(eaeaName.a_4.q.getValue(), Uuioiytft.class);
+        Uuioiytft nameeee = d.c.d.t.t.d1.p.a.b(eaeaName.f(), Uuioiytft.class);
         Log.i("nameA", "nameeee" + nameeee);
         // The inputs are filled only when the record and all four of getA to getD are non-null;
         // otherwise they keep their current text.

@@ -2,10 +2,12 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Shows the failure message in a {@code Toast}.
  */
-public class ErrorToastListener implements d.c.b.c.l.f_2 {
+public class ErrorToastListener implements OnFailureListener {
 
     public final ProfileUploadListener owner;
 
@@ -14,7 +16,7 @@ public class ErrorToastListener implements d.c.b.c.l.f_2 {
     }
 
     @Override
-    public void e(Exception e) {
+    public void onFailure(Exception e) {
         // Shown through the uploader's activity; the exception's own message is the only text
         // displayed.
         Toast.makeText(owner.uploader.activity, e.getMessage(), Toast.LENGTH_SHORT).show();

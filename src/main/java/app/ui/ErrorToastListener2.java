@@ -2,9 +2,10 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
 import com.selteno.pinkazina.Eaea;
 
-public class ErrorToastListener2 implements d.c.b.c.l.f_2 {
+public class ErrorToastListener2 implements OnFailureListener {
     public final Eaea activity;
 
     public ErrorToastListener2(Eaea activity) {
@@ -12,7 +13,7 @@ public class ErrorToastListener2 implements d.c.b.c.l.f_2 {
     }
 
     @Override
-    public void e(Exception e) {
+    public void onFailure(Exception e) {
         // Shows the exception's own message unchanged as a short toast.
         Toast.makeText(activity, e.getMessage(),
                 Toast.LENGTH_SHORT).show();

@@ -4,13 +4,10 @@ import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.View;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.selteno.pinkazina.Lala;
 import com.selteno.pinkazina.R;
-
-import d.c.b.c.h.i.kg;
-import d.c.b.c.h.i.nh;
-import d.c.b.c.h.i.yi;
 
 /**
  * Validates the login form and starts e-mail and password sign-in for the screen it was built
@@ -47,17 +44,10 @@ public final class LoginClickListener implements View.OnClickListener {
         screen.findViewById(R.id.btnLogin).setClickable(false);
         // Sign in with e-mail and password through the auth backend
         FirebaseAuth firebaseAuth = screen.auth;
-        d.c.b.c.c.a.i(mEmail);
-        d.c.b.c.c.a.i(mPassword);
-        kg authApi = firebaseAuth.e;
-        d.c.d.h_2 app = firebaseAuth.a_4;
-        String tenantId = firebaseAuth.i;
-        d.c.d.q.v0 authCallback = new d.c.d.q.v0(firebaseAuth);
-        yi signInRequest = new nh(mEmail, mPassword, tenantId);
-        signInRequest.f(app);
-        signInRequest.d(authCallback);
+        Preconditions.checkNotEmpty(mEmail);
+        Preconditions.checkNotEmpty(mPassword);
         // The result goes to a LoginCompleteListener that is bound to this screen.
-        authApi.a(signInRequest).c(screen, new LoginCompleteListener(screen));
+        firebaseAuth.signInWithEmailAndPassword(mEmail, mPassword).addOnCompleteListener(screen, new LoginCompleteListener(screen));
     }
 
     public LoginClickListener(Lala screen) {

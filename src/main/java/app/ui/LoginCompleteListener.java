@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.selteno.pinkazina.Lala;
 import com.selteno.pinkazina.Mama;
 import com.selteno.pinkazina.R;
 
-public class LoginCompleteListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
+public class LoginCompleteListener implements OnCompleteListener<d.c.d.q.d_2> {
 
     public final Lala activity;
 
@@ -20,8 +22,8 @@ public class LoginCompleteListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
      * Called once sign-in has finished, whether it succeeded or failed.
      */
     @Override
-    public void a(d.c.b.c.l.j_2<d.c.d.q.d_2> task) {
-        if (task.q()) {
+    public void onComplete(Task<d.c.d.q.d_2> task) {
+        if (task.isSuccessful()) {
             Activity activity = this.activity;
             activity.finish();
             Intent intent = new Intent(activity, Mama.class);
@@ -34,7 +36,7 @@ public class LoginCompleteListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
             // btnLogin is made clickable again so the user can retry. The toast shows the
             // failure's message.
             activity.findViewById(R.id.btnLogin).setClickable(true);
-            Toast.makeText(activity, task.l().getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, task.getException().getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -3,12 +3,14 @@ package app.ui;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.selteno.pinkazina.Lala;
 import com.selteno.pinkazina.Mama;
 
 import d.c.d.q.q;
 
-public class LoginResultListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
+public class LoginResultListener implements OnCompleteListener<d.c.d.q.d_2> {
     public final Lala activity;
 
     public LoginResultListener(Lala activity) {
@@ -16,8 +18,8 @@ public class LoginResultListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
     }
 
     @Override
-    public void a(d.c.b.c.l.j_2<d.c.d.q.d_2> task) {
-        if (task.q()) {
+    public void onComplete(Task<d.c.d.q.d_2> task) {
+        if (task.isSuccessful()) {
             // Sign in success, open the main screen
             q user = activity.auth.f;
             // The login screen finishes, and NEW_TASK with CLEAR_TASK starts Mama in a fresh task,

@@ -20,7 +20,7 @@ public class OtherProfileListener implements d.c.d.t.p {
     @Override
     public void b(d.c.d.t.b_2 dataSnapshot) {
         if (dataSnapshot.b()) {
-            Uuioiytft userProfile = d.c.d.t.t.d1.p.a.b(dataSnapshot.a_4.q.getValue(), Uuioiytft.class);
+            Uuioiytft userProfile = d.c.d.t.t.d1.p.a.b(dataSnapshot.f(), Uuioiytft.class);
             profileActivity.nameText.setText("@" + userProfile.getB());
             // Images load only when all three values are non-null; otherwise only the name is
             // shown.

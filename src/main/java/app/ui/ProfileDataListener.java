@@ -20,7 +20,7 @@ public class ProfileDataListener implements d.c.d.t.p {
     @Override
     public void b(d.c.d.t.b_2 dataSnapshot) {
         if (dataSnapshot.b()) {
-            Object pred = dataSnapshot.a_4.q.getValue();
+            Object pred = dataSnapshot.f();
             Uuioiytft send = d.c.d.t.t.d1.p.a.b(pred, Uuioiytft.class);
             Log.i("nameA", "nameeee" + send);
             if(send != null) {

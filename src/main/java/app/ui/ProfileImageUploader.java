@@ -1,25 +1,27 @@
 package app.ui;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.selteno.pinkazina.Eaea;
-
-import d.c.b.c.l.j0;
 
 /**
  * Runs once the storage upload succeeds. It requests storageRef's download URL and hands the
  * result to ProfileUploadListener.
  */
-public class ProfileImageUploader implements d.c.b.c.l.g_2 {
+public class ProfileImageUploader implements OnSuccessListener {
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         d.c.d.h0.e0.b_2 task = (d.c.d.h0.e0.b_2) o;
         //get Uri only after the photo upload task to storage is complete, only then listener will be triggered
-        d.c.b.c.l.k_2 urlSource = new d.c.b.c.l.k_2<>();
+        TaskCompletionSource urlSource = new TaskCompletionSource<>();
         d.c.d.h0.u urlRequest = new d.c.d.h0.u(storageRef, urlSource);
         // The request runs on an executor, and its result arrives only through urlSource's task.
         d.c.d.h0.c0.c.execute(urlRequest);
-        j0 urlTask = urlSource.a_4;
+        Task urlTask = urlSource.getTask();
         ProfileUploadListener uploadListener = new ProfileUploadListener(this);
-        urlTask.h(d.c.b.c.l.l.a, uploadListener);
+        urlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, uploadListener);
     }
 
     public final String username;

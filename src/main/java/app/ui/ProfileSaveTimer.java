@@ -10,10 +10,10 @@ import android.util.Patterns;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.selteno.pinkazina.Eaea;
 import com.selteno.pinkazina.R;
-
-import d.c.b.c.l.j0;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -81,8 +81,8 @@ public class ProfileSaveTimer extends CountDownTimer {
 
             // Storage instance of the default app, resolved from its bucket
             d.c.d.h_2 app = d.c.d.h_2.c();
-            d.c.b.c.c.a.c(true, "You must call FirebaseApp.initialize() first.");
-            d.c.b.c.c.a.c(true, "Null is not a valid value for the FirebaseApp.");
+            Preconditions.checkArgument(true, "You must call FirebaseApp.initialize() first.");
+            Preconditions.checkArgument(true, "Null is not a valid value for the FirebaseApp.");
             app.a();
             String bucket = app.f.f;
             d.c.d.h0.s storage;
@@ -112,9 +112,9 @@ public class ProfileSaveTimer extends CountDownTimer {
                     .authority(storage.d_4)
                     .path("/")
                     .build();
-            d.c.b.c.c.a.m(uri, "uri must not be null");
+            Preconditions.checkNotNull(uri, "uri must not be null");
             String bucketName = storage.d_4;
-            d.c.b.c.c.a.c(TextUtils.isEmpty(bucketName) || uri.getAuthority()
+            Preconditions.checkArgument(TextUtils.isEmpty(bucketName) || uri.getAuthority()
                             .equalsIgnoreCase(bucketName),
                     "The supplied bucketname does not match the storage bucket of the " +
                             "current instance.");
@@ -125,7 +125,6 @@ public class ProfileSaveTimer extends CountDownTimer {
 
             Log.d("choose", "uriProfile  :=>>>>>>>>>>>" + activity.imageUri);
             Log.d("choose", "urlProfileB  :=>>>>>>>>>>>null");
-
 
             if (activity.imageUri != null) {
 
@@ -145,9 +144,9 @@ public class ProfileSaveTimer extends CountDownTimer {
 
                     d.c.d.h0.a0 uploadTask = HR.k(data);
 
-                    uploadTask.u(new ProfileImageUploader(
+                    uploadTask.addOnSuccessListener(new ProfileImageUploader(
                             activity, HR, uid, email, name, ""));
-                    uploadTask.t(new ErrorToastListener2(activity));
+                    uploadTask.addOnFailureListener(new ErrorToastListener2(activity));
 
                     UploadProgressListener suL = new UploadProgressListener(activity);
 
@@ -164,11 +163,11 @@ public class ProfileSaveTimer extends CountDownTimer {
                 // Without a new image, the existing profile entry is read once. The listener
                 // depends on whether profileUrl is already set.
                 if (activity.profileUrl != null) {
-                    ((j0<d.c.d.t.b_2>) activity.usersRef.g(uid).g("myProfile").g("c").c())
-                            .t(d.c.b.c.l.l.a, new SnapshotFetchListener(activity, uid, email, name, ""));
+                    activity.usersRef.g(uid).g("myProfile").g("c").c()
+                            .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new SnapshotFetchListener(activity, uid, email, name, ""));
                 } else {
-                    ((j0<d.c.d.t.b_2>) activity.usersRef.g(uid).g("myProfile").g("c").c())
-                            .t(d.c.b.c.l.l.a, new ProfileFetchListener2(activity, uid, email, name, ""));
+                    activity.usersRef.g(uid).g("myProfile").g("c").c()
+                            .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ProfileFetchListener2(activity, uid, email, name, ""));
                 }
             }
             activity.progressView.setVisibility(View.VISIBLE);

@@ -3,12 +3,14 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.selteno.pinkazina.Eaea;
 
 /**
  * Saves the profile with the value read from the database.
  */
-public class ProfileSnapshotListener implements d.c.b.c.l.e_2<d.c.d.t.b_2> {
+public class ProfileSnapshotListener implements OnCompleteListener<d.c.d.t.b_2> {
 
     public final ProfileUploadListener owner;
     public final String path;
@@ -20,24 +22,24 @@ public class ProfileSnapshotListener implements d.c.b.c.l.e_2<d.c.d.t.b_2> {
     }
 
     @Override
-    public void a(d.c.b.c.l.j_2<d.c.d.t.b_2> task) {
+    public void onComplete(Task<d.c.d.t.b_2> task) {
 
         // On failure the progress indicator is hidden and saveButton is enabled again so the user
         // can retry; nothing is saved.
-        if (!task.q()) {
+        if (!task.isSuccessful()) {
             owner.uploader.activity.registerProgress.setVisibility(View.GONE);
             owner.uploader.activity.saveButton.setEnabled(true);
-            Log.e("snap firebase", "Error getting data", task.l());
+            Log.e("snap firebase", "Error getting data", task.getException());
         } else {
             // String.valueOf gives the text "null" for a null value, and that text is what gets
             // saved.
-            String stringValueOf = String.valueOf(task.m().f());
+            String stringValueOf = String.valueOf(task.getResult().f());
             Eaea.saveProfile(owner.uploader.activity,
                     owner.uploader.uid,
                     owner.uploader.username,
                     owner.uploader.bio,
                     owner.uploader.photoUrl, path, stringValueOf, 0);
-            Log.d("snap firestringValueOf", String.valueOf(task.m().f()));
+            Log.d("snap firestringValueOf", String.valueOf(task.getResult().f()));
 
         }
     }

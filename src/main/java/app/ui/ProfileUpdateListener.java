@@ -4,20 +4,22 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.selteno.pinkazina.Eaea;
 import com.selteno.pinkazina.R;
 
 /**
  * Handles the result of a profile write. Success moves on to the next screen.
  */
-public final class ProfileUpdateListener implements d.c.b.c.l.e_2 {
+public final class ProfileUpdateListener implements OnCompleteListener {
     public final Eaea activity;
 
 
     @Override
-    public final void a(d.c.b.c.l.j_2 task) {
+    public final void onComplete(Task task) {
         Eaea activity = this.activity;
-        if (task.q()) {
+        if (task.isSuccessful()) {
             Log.d("TAG", "userRef task.isSuccessful() :success>>>>>>>>>>");
             activity.openNextScreen();
             return;
@@ -27,7 +29,7 @@ public final class ProfileUpdateListener implements d.c.b.c.l.e_2 {
         activity.registerProgress.setVisibility(View.GONE);
         activity.findViewById(R.id.btnRegister).setEnabled(true);
         Log.d("TAG", "userRef FAILURE to Update profile :nosuccess>>>>>>>>>>");
-        Toast.makeText(activity, task.l().getMessage(), 1).show();
+        Toast.makeText(activity, task.getException().getMessage(), 1).show();
     }
 
     public ProfileUpdateListener(Eaea activity1) {

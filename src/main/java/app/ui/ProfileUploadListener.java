@@ -6,7 +6,9 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.widget.Toast;
 
-import d.c.b.c.l.j0;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,7 +17,7 @@ import java.io.IOException;
  * Receives the profile photo's download URI. It then either uploads the banner or reads the
  * profile's "d" child.
  */
-public class ProfileUploadListener implements d.c.b.c.l.g_2 {
+public class ProfileUploadListener implements OnSuccessListener {
     public final ProfileImageUploader uploader;
 
     private void saveToDb(String photoUrl) {
@@ -33,8 +35,8 @@ public class ProfileUploadListener implements d.c.b.c.l.g_2 {
             bmp16x9.compress(Bitmap.CompressFormat.JPEG, 50, eventbaos);
             byte[] bytes = eventbaos.toByteArray();
             d.c.d.h0.a0 uploadTask = ref.k(bytes);
-            uploadTask.u(new ProfileUrlFetchTask(ProfileUploadListener.this, ref, photoUrl));
-            uploadTask.t(new ErrorToastListener(ProfileUploadListener.this));
+            uploadTask.addOnSuccessListener(new ProfileUrlFetchTask(ProfileUploadListener.this, ref, photoUrl));
+            uploadTask.addOnFailureListener(new ErrorToastListener(ProfileUploadListener.this));
             ProfileUploadProgressListener progressListener = new ProfileUploadProgressListener(ProfileUploadListener.this);
             uploadTask.h.a(null, null, progressListener);
         } catch (IOException e) {
@@ -44,7 +46,7 @@ public class ProfileUploadListener implements d.c.b.c.l.g_2 {
     }
 
     @Override
-    public void b(Object vResult) {
+    public void onSuccess(Object vResult) {
         Uri url = (Uri) vResult;
         String photoUrl = url.toString();
         Log.d("CHOOSE", "mUploadTask uriProfile****************** " + uploader.activity.profileImageUri);
@@ -54,10 +56,9 @@ public class ProfileUploadListener implements d.c.b.c.l.g_2 {
             saveToDb(photoUrl);
         } else {
             // No banner picture set: skip the banner upload
-            d.c.b.c.l.j_2<d.c.d.t.b_2> profileTask = uploader.activity.usersRef.g(uploader.uid).g("myProfile").g("d").c();
+            Task<d.c.d.t.b_2> profileTask = uploader.activity.usersRef.g(uploader.uid).g("myProfile").g("d").c();
             ProfileSnapshotListener snapshotListener = new ProfileSnapshotListener(this, photoUrl);
-            j0<d.c.d.t.b_2> snapshotTask = (j0) profileTask;
-            snapshotTask.t(d.c.b.c.l.l.a, snapshotListener);
+            profileTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, snapshotListener);
             Toast.makeText(uploader.activity, "No file selected", Toast.LENGTH_SHORT).show();
         }
     }

@@ -1,11 +1,14 @@
 package app.ui;
 
-import d.c.b.c.l.j0;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Retrieve the Uri of the image once it is fully uploaded.
  */
-public class ProfileUrlFetchTask implements d.c.b.c.l.g_2 {
+public class ProfileUrlFetchTask implements OnSuccessListener {
 
     public final ProfileUploadListener owner;
     public final d.c.d.h0.z storage;
@@ -22,12 +25,12 @@ public class ProfileUrlFetchTask implements d.c.b.c.l.g_2 {
      * which saves the profile.
      */
     @Override
-    public void b(Object taskSnapshot) {
+    public void onSuccess(Object taskSnapshot) {
         d.c.d.h0.z storageRef = storage;
-        d.c.b.c.l.k_2 source = new d.c.b.c.l.k_2<>();
+        TaskCompletionSource source = new TaskCompletionSource<>();
         d.c.d.h0.c0.c.execute(new d.c.d.h0.u(storageRef, source));
-        j0 urlTask = source.a_4;
+        Task urlTask = source.getTask();
         // Only success is handled here; a failed fetch saves nothing.
-        urlTask.h(d.c.b.c.l.l.a, new UriUploadSuccessListener(this));
+        urlTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UriUploadSuccessListener(this));
     }
 }

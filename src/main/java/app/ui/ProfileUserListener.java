@@ -25,7 +25,7 @@ public class ProfileUserListener implements p {
         Log.i("infox", "Before Them uuioiytft.getB()************ = ");
 
         // The conversion runs before the b() check, but its result is only used when b() is true.
-        Uuioiytft uuioiytft = d.c.d.t.t.d1.p.a.b(name.a_4.q.getValue(), Uuioiytft.class);
+        Uuioiytft uuioiytft = d.c.d.t.t.d1.p.a.b(name.f(), Uuioiytft.class);
             if (!name.b()) {
                 Log.i("infox", "snapshot.NOT.exists()uuioiytft.getB()************ = ");
                 return;

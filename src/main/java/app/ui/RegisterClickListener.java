@@ -9,9 +9,9 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
-import com.google.firebase.auth.AuthResult;
+import d.c.d.q.d_2;
 import com.google.firebase.auth.EmailAuthProvider;
-import com.google.firebase.auth.FirebaseUser;
+import d.c.d.q.q;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.Sasa;
 
@@ -112,9 +112,9 @@ public final class RegisterClickListener implements View.OnClickListener {
         Log.i("nameA", "credential " + credentialOfAuthCredential);
 
         // link the email credential to the current (anonymous) user
-        FirebaseUser firebaseUserA = act.auth.getCurrentUser();
+        q firebaseUserA = act.auth.f;
         // Linking keeps the existing user and its data instead of creating a new account.
-        Task<AuthResult> signUpResult = firebaseUserA.linkWithCredential(credentialOfAuthCredential);
+        Task<d_2> signUpResult = firebaseUserA.linkWithCredential(credentialOfAuthCredential);
 
         signUpResult.addOnCompleteListener(act, new SignUpResultListener(act, email, fullName));
     }

@@ -44,7 +44,7 @@ public final class SignInClickListener implements View.OnClickListener {
         // When auth.f is null, the result goes to AnonSignInListener. Otherwise Mama opens
         // directly.
         if (auth.f == null) {
-            auth.c().c(firstact, new AnonSignInListener(firstact));
+            auth.signInAnonymously().addOnCompleteListener(firstact, new AnonSignInListener(firstact));
         } else {
             firstact.startActivity((new Intent(firstact, Mama.class)));
         }

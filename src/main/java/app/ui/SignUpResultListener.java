@@ -4,6 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.Sasa;
 import com.selteno.pinkazina.Uuioiytft;
@@ -12,23 +14,23 @@ import com.selteno.pinkazina.Uuioiytft;
  * Handles the sign-up result. On success it writes a fresh profile under the user's uid at
  * "myProfile".
  */
-public class SignUpResultListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
+public class SignUpResultListener implements OnCompleteListener<d.c.d.q.d_2> {
     public final Sasa activity;
     public final String email;
     public final String username;
 
     @Override
-    public void a(d.c.b.c.l.j_2<d.c.d.q.d_2> task) {
-        if (task.q()) {
+    public void onComplete(Task<d.c.d.q.d_2> task) {
+        if (task.isSuccessful()) {
             Log.d("TAG", "linkWithCredential:success");
-            Log.d("TAG", "userSigned:success>>>>>>>>>>" + task.m().H());
+            Log.d("TAG", "userSigned:success>>>>>>>>>>" + task.getResult().H());
             Toast.makeText(activity, "SignUp Success!", Toast.LENGTH_SHORT).show();
             String uid = activity.auth.f.P();
             Log.d("TAG", "uid  :success>>>>>>>>>>" + uid);
             // The initial profile values are an empty string, two "emptyUrl" placeholders and a
             // count of 0.
             Uuioiytft profile = new Uuioiytft(email, username, "", "emptyUrl", "emptyUrl", 0);
-            activity.usersRef.g(uid).g("myProfile").j(profile).d(new ProfileSavedListener(activity));
+            activity.usersRef.g(uid).g("myProfile").j(profile).addOnCompleteListener(new ProfileSavedListener(activity));
         } else {
             // On failure, the register button, checkbox and agreement text are unlocked again so
             // the user can retry.
@@ -36,7 +38,7 @@ public class SignUpResultListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
             activity.findViewById(R.id.btnRegister).setEnabled(true);
             activity.termsCheckBox.setClickable(true);
             activity.userAgreementText.setClickable(true);
-            Exception exception = task.l();
+            Exception exception = task.getException();
             // This exception type gets the already-registered message. Any other failure is shown
             // as an internet error.
             if (exception instanceof d.c.d.q.n) {
@@ -44,7 +46,7 @@ public class SignUpResultListener implements d.c.b.c.l.e_2<d.c.d.q.d_2> {
                 Log.i("choose", "FirebaseAuthUserCollisionException**= ");
             } else {
                 Toast.makeText(activity, "Internet error.\n Please try again.", Toast.LENGTH_LONG).show();
-                Log.i("choose", "task.getException().getMessage()**= " + task.l().getMessage());
+                Log.i("choose", "task.getException().getMessage()**= " + task.getException().getMessage());
                 activity.findViewById(R.id.btnRegister).setEnabled(true);
             }
         }

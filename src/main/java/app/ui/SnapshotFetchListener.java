@@ -3,9 +3,11 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.selteno.pinkazina.Eaea;
 
-public class SnapshotFetchListener implements d.c.b.c.l.e_2<d.c.d.t.b_2> {
+public class SnapshotFetchListener implements OnCompleteListener<d.c.d.t.b_2> {
     public final Eaea activity;
     public final String uid;
     public final String firstName;
@@ -13,19 +15,19 @@ public class SnapshotFetchListener implements d.c.b.c.l.e_2<d.c.d.t.b_2> {
     public final String city;
 
     @Override
-    public void a(d.c.b.c.l.j_2<d.c.d.t.b_2> task) {
+    public void onComplete(Task<d.c.d.t.b_2> task) {
         // On failure, progress is hidden and the error is logged; nothing is saved.
-        if (!task.q()) {
+        if (!task.isSuccessful()) {
             activity.registerProgress.setVisibility(View.GONE);
-            Log.e("snap firebase", "Error getting data", task.l());
+            Log.e("snap firebase", "Error getting data", task.getException());
             return;
         }
         // String.valueOf turns a null value into the text "null", and that text is what gets
         // saved.
-        String inT = String.valueOf(task.m().f());
+        String inT = String.valueOf(task.getResult().f());
         // The votes value is passed as null here.
         Eaea.saveProfile(activity, uid, firstName, lastName, city, inT, null, 0);
-        Log.d("snap firestringValueOf", String.valueOf(task.m().f()));
+        Log.d("snap firestringValueOf", String.valueOf(task.getResult().f()));
     }
 
     public SnapshotFetchListener(Eaea act, String uid1, String firstName1, String lastName1, String city1) {

@@ -3,12 +3,13 @@ package app.ui;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.selteno.pinkazina.Eaea;
 
 /**
  * Saves the profile with the download Uri once it has been fetched.
  */
-public class UriUploadSuccessListener implements d.c.b.c.l.g_2 {
+public class UriUploadSuccessListener implements OnSuccessListener {
 
     public final ProfileUrlFetchTask owner;
 
@@ -20,7 +21,7 @@ public class UriUploadSuccessListener implements d.c.b.c.l.g_2 {
      * Runs once ProfileUrlFetchTask has the download Uri.
      */
     @Override
-    public void b(Object taskSnapshot) {
+    public void onSuccess(Object taskSnapshot) {
         // The result must be a Uri; anything else makes this cast throw.
         Uri downloadURL = (Uri) taskSnapshot;
         String urlProfil = downloadURL.toString();

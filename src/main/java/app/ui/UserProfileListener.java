@@ -17,7 +17,7 @@ public class UserProfileListener implements d.c.d.t.p {
     @Override
     public void b(d.c.d.t.b_2 snapshot) {
         if(snapshot.b()) {
-            Uuioiytft userProfile = d.c.d.t.t.d1.p.a.b(snapshot.a_4.q.getValue(), Uuioiytft.class);
+            Uuioiytft userProfile = d.c.d.t.t.d1.p.a.b(snapshot.f(), Uuioiytft.class);
             this.detail.usernameText.setText(userProfile.getB());
             d.e.a.w pic = d.e.a.s.d().e(userProfile.getC());
             pic.c(R.drawable.dummy_user);

@@ -8,13 +8,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.selteno.pinkazina.PicDetail;
 import com.selteno.pinkazina.R;
 
 /**
  * Runs after the vote-again write completes and updates the detail screen according to the result.
  */
-public final class VoteAgainListener implements d.c.b.c.l.e_2 {
+public final class VoteAgainListener implements OnCompleteListener {
     public final VoteConfirmDialogListener owner;
     public final RelativeLayout layoutLeft;
     public final RelativeLayout layoutRight;
@@ -22,13 +24,13 @@ public final class VoteAgainListener implements d.c.b.c.l.e_2 {
 
 
     @Override
-    public final void a(d.c.b.c.l.j_2 it) {
+    public final void onComplete(Task it) {
         String str;
         VoteConfirmDialogListener owner = this.owner;
         RelativeLayout layoutLeft = this.layoutLeft;
         RelativeLayout layoutRight = this.layoutRight;
         ImageView imageView = this.imageView;
-        if (it.q()) {
+        if (it.isSuccessful()) {
             // On success, both vote layouts and the four top and bottom views are hidden.
             // Change-vote is disabled so it cannot fire twice.
             layoutLeft.setVisibility(View.INVISIBLE);

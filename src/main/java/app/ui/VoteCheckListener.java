@@ -35,8 +35,8 @@ public final class VoteCheckListener implements OnCompleteListener<Void> {
         if (task.isSuccessful()) {
             Log.d("TAG", "userRef task.isSuccessful() :unVotedSuccess>>>>>>>>>>");
             // mark the voted image as clickable again
-            host.adapter.screen.userRef.child("votedImageSets").child(imageSet).child(imagePost).child("mclickable")
-                    .setValue(Boolean.TRUE)
+            host.adapter.screen.userRef.g("votedImageSets").g(imageSet).g(imagePost).g("mclickable")
+                    .j(Boolean.TRUE)
                     .addOnCompleteListener(new ClickableUpdateListener(host, postImage, voteLayer, imageView));
         } else {
             Log.d("TAG", "userRef FAILURE to Update profile :nosuccess>>>>>>>>>>");

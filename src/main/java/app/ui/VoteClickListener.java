@@ -116,7 +116,7 @@ public final class VoteClickListener implements View.OnClickListener {
                 this.owner.activity.userRef.g("ImagePosts")
                         .g(reversedTimestamp)
                         .j(votedPost)
-                        .d(new ImagePostSuccessListener(this.owner, this.postId, this.setId, this.imageId));
+                        .addOnCompleteListener(new ImagePostSuccessListener(this.owner, this.postId, this.setId, this.imageId));
                 // Snapshot of the poll as the user saw it after voting: side "right", with total
                 // and right count each +1.
                 VotedImagePost votedImage = new VotedImagePost(

@@ -108,7 +108,7 @@ public final class VoteClickListener2 implements View.OnClickListener {
             String voterId = HomeActivity.PostAdapter.getCurrentUserId(holder.adapter);
             ImgPp imgPp = new ImgPp(holder.adapter.activity.imageSetId, imageId, "right");
             // VoteCommentListener runs when this write completes.
-            holder.adapter.activity.usersRef.g(userId).g("ImagePosts").g(voterId).j(imgPp).d(new VoteCommentListener(holder, userId, imageId));
+            holder.adapter.activity.usersRef.g(userId).g("ImagePosts").g(voterId).j(imgPp).addOnCompleteListener(new VoteCommentListener(holder, userId, imageId));
             // The stored record uses counts that include this vote: total + 1 and right + 1, with
             // left unchanged.
             VotedImagePost post = new VotedImagePost(imageSet.getQuestion(), imageSet.getLink(), "right", imageSet.getTotalVotes() + 1.0F,

@@ -144,7 +144,7 @@ public final class VoteClickListener3 implements View.OnClickListener {
                     parent.activity.imageSetId, postId, "left");
             parent.activity.usersRef
                     .g(userId).g("ImagePosts").g(timeStr)
-                    .j(imagePost).d(new CommentWriteListener(parent, userId, postId));
+                    .j(imagePost).addOnCompleteListener(new CommentWriteListener(parent, userId, postId));
             // The stored poll counts this vote too, matching the numbers on screen.
             VotedImagePost newPoll = new VotedImagePost(
                     imageSet.getQuestion(),

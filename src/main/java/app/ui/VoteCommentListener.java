@@ -3,14 +3,14 @@ package app.ui;
 import com.selteno.pinkazina.CommentSet;
 import com.selteno.pinkazina.HomeActivity;
 
-import d.c.b.c.l.e_2;
-import d.c.b.c.l.j_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * After a completed vote write, adds a CommentSet marked "right" under the current image set and
  * userId.
  */
-public final class VoteCommentListener implements e_2 {
+public final class VoteCommentListener implements OnCompleteListener {
     public final HomeActivity.PostAdapter.PostItem holder;
     public final String imageId;
     public final String userId;
@@ -21,12 +21,12 @@ public final class VoteCommentListener implements e_2 {
     }
 
     @Override
-    public final void a(j_2 task) {
-        // Nothing is written unless task.q() is true.
-        if (task.q()) {
+    public final void onComplete(Task task) {
+        // Nothing is written unless task.isSuccessful() is true.
+        if (task.isSuccessful()) {
             CommentSet set = new CommentSet(imageId, "right");
             HomeActivity activity = holder.adapter.activity;
-            activity.commentsRef.g(activity.imageSetId).g(userId).i().j(set).d(j_2::q);
+            activity.commentsRef.g(activity.imageSetId).g(userId).i().j(set).addOnCompleteListener(Task::isSuccessful);
         }
     }
 }

@@ -42,7 +42,7 @@ public class VoteConfirmDialogListener implements DialogInterface.OnClickListene
 
             // The vote is reset to a single space, the same blank value new entries get.
             // VoteCheckListener receives the views to restore.
-            detailBinder.activity.userRef.g("votedImageSets").g(imageSetId).g(postId).g("voted").j(" ").d(new VoteCheckListener(this, imageSetId, postId,  leftLayout, rightLayout, thumbView));
+            detailBinder.activity.userRef.g("votedImageSets").g(imageSetId).g(postId).g("voted").j(" ").addOnCompleteListener(new VoteCheckListener(this, imageSetId, postId,  leftLayout, rightLayout, thumbView));
 
         }
 

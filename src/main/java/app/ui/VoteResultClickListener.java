@@ -153,7 +153,7 @@ public final class VoteResultClickListener implements View.OnClickListener {
 
                 // This entry is keyed by PicDetail.reversedTimestamp, while the entries below are
                 // keyed by userId.
-                detailBinder.activity.userRef.g("ImagePosts").g(key).j(downs).d(new VoteSavedListener(detailBinder, postId, imageSetId, userId));
+                detailBinder.activity.userRef.g("ImagePosts").g(key).j(downs).addOnCompleteListener(new VoteSavedListener(detailBinder, postId, imageSetId, userId));
 
                 // Stored counts include this vote, matching what the screen shows.
                 VotedImagePost post = new VotedImagePost(voteModel.getQuestion(), voteModel.getLink(), "left", (voteModel.getTotalVotes() + 1), (voteModel.getVotesLeft() + 1), voteModel.getVotesRight(), false);

@@ -1,8 +1,8 @@
 package app.ui;
 
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.ValueEventListener;
+import d.c.d.t.b_2;
+import d.c.d.t.c_2;
+import d.c.d.t.p;
 import com.selteno.pinkazina.ImgPp;
 import com.selteno.pinkazina.OtherProfile;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Rebuilds three parallel lists from the voted posts snapshot, then refreshes the posts list.
  */
-public class VotedImagesLoader implements ValueEventListener {
+public class VotedImagesLoader implements p {
     private final OtherProfile profile;
     private final ArrayList<String> postUrls;
     private final ArrayList<String> imageSets;
@@ -27,7 +27,7 @@ public class VotedImagesLoader implements ValueEventListener {
     }
 
     @Override
-    public void onDataChange(final DataSnapshot snapshot) {
+    public void b(final b_2 snapshot) {
         // Clearing first makes each data change replace earlier results instead of appending.
         // Index i refers to the same post in all three lists.
         postUrls.clear();
@@ -35,11 +35,11 @@ public class VotedImagesLoader implements ValueEventListener {
         votes.clear();
         String isLiked = "No";
 
-        for (DataSnapshot imgPost : snapshot.getChildren()) {
-            final String myLike = "key" + imgPost.getKey();
+        for (b_2 imgPost : snapshot.c()) {
+            final String myLike = "key" + imgPost.e();
             ImgPp r = imgPost.getValue(ImgPp.class);
-            String mVoteSet = (String) imgPost.child("imageSet").getValue();
-            long countIs3 = imgPost.getChildrenCount();
+            String mVoteSet = (String) imgPost.a("imageSet").f();
+            long countIs3 = imgPost.d();
             // Only posts with exactly three child fields are listed.
             if (countIs3 == 3) {
                 postUrls.add(r.getMimagePost());
@@ -50,7 +50,7 @@ public class VotedImagesLoader implements ValueEventListener {
             // isLiked stays "Yes" after the first listed post. The marker is therefore written
             // only for unlisted posts that come before any listed one.
             if (isLiked.equals("No")) {
-                profile.usersWithoutProfileRef.child(profile.otherUid).child(myLike).setValue("countIs3  No");
+                profile.usersWithoutProfileRef.g(profile.otherUid).g(myLike).j("countIs3  No");
             }
         }
         profile.postsRecycler.setAdapter(adapter);
@@ -58,6 +58,6 @@ public class VotedImagesLoader implements ValueEventListener {
     }
 
     @Override
-    public void onCancelled(final DatabaseError error) {
+    public void a(final c_2 error) {
     }
 }

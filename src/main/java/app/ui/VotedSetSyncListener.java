@@ -2,11 +2,13 @@ package app.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.selteno.pinkazina.HomeActivity;
 import com.selteno.pinkazina.Iihftgvr;
 import com.selteno.pinkazina.VotedImagePost;
-
-import d.c.b.c.l.j0;
 
 import java.util.Iterator;
 
@@ -31,24 +33,23 @@ public class VotedSetSyncListener implements d.c.d.t.p{
 
         // The marker is read separately from the snapshot, and the copy runs in that read's
         // completion.
-        d.c.b.c.l.j_2<d.c.d.t.b_2> visitTask = activity.usersRef.g(uid).g("votedImageSets").g(activity.imageSetId).g("visit").c();
-        ((j0<d.c.d.t.b_2>) visitTask).t(d.c.b.c.l.l.a, new d.c.b.c.l.e_2<d.c.d.t.b_2>() {
+        Task<d.c.d.t.b_2> visitTask = activity.usersRef.g(uid).g("votedImageSets").g(activity.imageSetId).g("visit").c();
+        visitTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<d.c.d.t.b_2>() {
             @Override
-            public void a(d.c.b.c.l.j_2<d.c.d.t.b_2> task) {
+            public void onComplete(Task<d.c.d.t.b_2> task) {
                 // A failed read is only logged, and the marker check below runs either way.
-                if (!task.q()) {
-                    Log.e("snap firebase", "Error getting data", task.l());
+                if (!task.isSuccessful()) {
+                    Log.e("snap firebase", "Error getting data", task.getException());
                 }
                 else {
-                    Log.d("snap firestringValueOf", String.valueOf(task.m().f()));
+                    Log.d("snap firestringValueOf", String.valueOf(task.getResult().f()));
                 }
 
                 // first visit of this image set: copy its posts into the user's voted sets
-                if (!String.valueOf(task.m().f()).equals("visited")) {
+                if (!String.valueOf(task.getResult().f()).equals("visited")) {
 
                     Log.e("snap firebase","uid**********************"+uid);
-                    Log.e("snap firebase","String.valueOf(task.getResult().getValue()"+task.m().f());
-
+                    Log.e("snap firebase","String.valueOf(task.getResult().getValue()"+task.getResult().f());
 
                     Iterable<d.c.d.t.b_2> children = snapshot.c();
                     // An empty snapshot has no first child, so next() throws
@@ -60,9 +61,9 @@ public class VotedSetSyncListener implements d.c.d.t.p{
                     // New entries carry a blank vote, zero counts and true. A cast vote stores
                     // "left" with false instead.
                     VotedImagePost post = new VotedImagePost(newP.getQuestion(), newP.getLink(), " ", 0, 0, 0, true);
-                    activity.usersRef.g(uid).g("votedImageSets").g(activity.imageSetId).g(pushId).j(post).g(new d.c.b.c.l.g_2<Void>() {
+                    activity.usersRef.g(uid).g("votedImageSets").g(activity.imageSetId).g(pushId).j(post).addOnSuccessListener(new OnSuccessListener<Void>() {
                         @Override
-                        public void b(Void aVoid) {
+                        public void onSuccess(Void aVoid) {
 
                         }
                     });

@@ -137,7 +137,7 @@ public class Eaea extends AppCompatActivity {
     public static void saveProfile(Eaea activity, String uid, String name, String email, String gender,
                                    String photoProfile, String bannerProfile, int value) {
         Uuioiytft profile = new Uuioiytft(name, email, gender, photoProfile, bannerProfile, value);
-        activity.usersRef.g(uid).g("myProfile").j(profile).d(new ProfileUpdateListener(activity));
+        activity.usersRef.g(uid).g("myProfile").j(profile).addOnCompleteListener(new ProfileUpdateListener(activity));
     }
 
     public final void requestPermission(int requestCode) {

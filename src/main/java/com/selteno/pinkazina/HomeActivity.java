@@ -567,7 +567,7 @@ public class HomeActivity extends h_2
                         // Two sources are combined for one row. The snapshot child keyed by the
                         // set id supplies the image link and the vote count, while the list entry
                         // supplies the vote state and the question.
-                        Iihftgvr mPollCos = d.c.d.t.t.d1.p.a.b(dataSnapshot.a(k).a_4.q.getValue(), Iihftgvr.class);
+                        Iihftgvr mPollCos = d.c.d.t.t.d1.p.a.b(dataSnapshot.a(k).f(), Iihftgvr.class);
 
                         final Iihftgvr currentPost = posts.get(position);
 
@@ -709,7 +709,7 @@ public class HomeActivity extends h_2
             Activity context = HomeActivity.this;
             String unitId = getString(R.string.native_ads_id);
 
-            d.c.b.c.c.a.m(context, "context cannot be null");
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "context cannot be null");
             uk2 adClient = fl2.a.c;
             eb adapterCreator = new eb();
             vl2 adLoaderBuilder = (vl2) new al2(adClient, context, unitId, adapterCreator).b(context, false);

@@ -222,7 +222,7 @@ public class PicDetail extends h_2 {
                         if(dataSnapshot.b()){
                             Uuioiytft model = null;
                             // map the profile snapshot onto the model
-                            model = d.c.d.t.t.d1.p.a.b(dataSnapshot.a_4.q.getValue(), Uuioiytft.class);
+                            model = d.c.d.t.t.d1.p.a.b(dataSnapshot.f(), Uuioiytft.class);
                             boolean isEmpty = false;
                             // Below 6, the literal "empty" is passed instead of model.getC(), so
                             // getC() is not read for such profiles.

@@ -324,7 +324,7 @@ public class ProfileActivity extends h_2
                 @Override
                 public void b(d.c.d.t.b_2 dataSnapshot)
                 {
-                    Iihftgvr poll = d.c.d.t.t.d1.p.a.b(dataSnapshot.a_4.q.getValue(), Iihftgvr.class);
+                    Iihftgvr poll = d.c.d.t.t.d1.p.a.b(dataSnapshot.f(), Iihftgvr.class);
 
                     // Each side is truncated to a whole percent, so the two can sum below 100.
                     // Only the left side then gains one point. For example, left 33.x and right 66
@@ -476,7 +476,7 @@ public class ProfileActivity extends h_2
                         // This id corresponds to the adUnit Id making the Ad request, we declared it on values strings
                         String adId = context.getString(R.string.native_ads_id);
 
-                        d.c.b.c.c.a.m(context, "context cannot be null");
+                        com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "context cannot be null");
                         uk2 adClient = fl2.a.c;
                         eb adapterCreator = new eb();
                         vl2 adLoaderBuilder = (vl2) new al2(adClient, context, adId, adapterCreator).b(context, false);

@@ -58,7 +58,7 @@ public class Retuse extends h_2 {
         String adId = getString(R.string.native_ads_id);
 
 
-        d.c.b.c.c.a.m(context, "context cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context, "context cannot be null");
         uk2 adClient = fl2.a.c;
         eb adapterCreator = new eb();
         vl2 adLoaderBuilder = (vl2) new al2(adClient, context, adId, adapterCreator).b(context, false);

@@ -104,7 +104,7 @@ public class SettingAct extends h_2 {
         Context appContext = getApplicationContext();
         String adUnitId = getString(R.string.native_ads_id);
         // Checks the context before the ad builder is created from it.
-        d.c.b.c.c.a.m(appContext, "context cannot be null");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(appContext, "context cannot be null");
         uk2 adManager = fl2.a.c;
         eb adapterCreator = new eb();
         Objects.requireNonNull(adManager);

@@ -550,7 +550,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
             } else if (j(position) == 71) {
               Activity aca=VideoActivity.this;
                 String adUnitId = getString(R.string.native_ads_id);
-                d.c.b.c.c.a.m(aca, "context cannot be null");
+                com.google.android.gms.common.internal.Preconditions.checkNotNull(aca, "context cannot be null");
                 uk2 adManager = fl2.a.c;
                 eb adapterCreator = new eb();
                 Objects.requireNonNull(adManager);

@@ -1,0 +1,7 @@
+// Stand-in for Firebase Storage's OnProgressListener (obfuscated name d.c.d.h0.w).
+package d.c.d.h0;
+
+public interface w {
+    /** onProgress(snapshot), with an e0.b_2 snapshot */
+    void a(Object snapshot);
+}
