@@ -1,32 +1,14 @@
 package com.selteno.pinkazina;
 
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.ui.FinishDialogListener;
 
 /**
- * The main screen after sign-in. It leads on to the home feed, and back asks before closing it.
+ * The main screen after sign-in: the home feed, where back asks before closing the app.
  */
-public class Mama extends AppCompatActivity {
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.act_mama);
-
-        findViewById(R.id.btnHome).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                startActivity(new Intent(Mama.this, HomeActivity.class));
-            }
-        });
-    }
+public class Mama extends HomeActivity {
 
     /**
      * super is not called: the screen closes only through the dialog's exit button.
