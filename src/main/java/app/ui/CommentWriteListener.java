@@ -12,7 +12,7 @@ import com.selteno.pinkazina.HomeActivity;
 public final class CommentWriteListener implements OnCompleteListener {
     public final String uid;
     public final String postId ;
-    public final HomeActivity.PostAdapter.PostItemListener owner;
+    public final HomeActivity.PostAdapter.PostHandler owner;
 
 
     @Override
@@ -29,7 +29,7 @@ public final class CommentWriteListener implements OnCompleteListener {
 
     }
 
-    public CommentWriteListener(HomeActivity.PostAdapter.PostItemListener owner, String uid, String postId) {
+    public CommentWriteListener(HomeActivity.PostAdapter.PostHandler owner, String uid, String postId) {
         this.owner = owner;
         this.uid = uid;
         this.postId = postId;

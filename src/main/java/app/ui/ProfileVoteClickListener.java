@@ -14,12 +14,12 @@ import com.selteno.pinkazina.R;
  * with 50 ms ticks.
  */
 public final class ProfileVoteClickListener implements View.OnClickListener {
-    public final ProfileActivity.VotePostAdapter.AdItem holder;
+    public final ProfileActivity.VotePostAdapter.VotePostHandler holder;
     public final RecyclerView.ViewHolder viewHolder;
     public final int position;
     public final String imageId;
     public final String userId;
-    public ProfileVoteClickListener(ProfileActivity.VotePostAdapter.AdItem holder, RecyclerView.ViewHolder viewHolder, int position, String imageId, String userId) {
+    public ProfileVoteClickListener(ProfileActivity.VotePostAdapter.VotePostHandler holder, RecyclerView.ViewHolder viewHolder, int position, String imageId, String userId) {
         this.holder = holder;
         this.viewHolder = viewHolder;
         this.position = position;

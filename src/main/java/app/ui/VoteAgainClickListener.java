@@ -20,7 +20,7 @@ public final class VoteAgainClickListener implements View.OnClickListener
 
     public final RecyclerView.ViewHolder viewHolder;
     public final String postId;
-    public final HomeActivity.PostAdapter.PostItemListener owner;
+    public final HomeActivity.PostAdapter.PostHandler owner;
     public final int position;
 
 
@@ -45,7 +45,7 @@ public final class VoteAgainClickListener implements View.OnClickListener
 
     }
 
-    public VoteAgainClickListener(HomeActivity.PostAdapter.PostItemListener owner, RecyclerView.ViewHolder viewHolder, int position, String postId) {
+    public VoteAgainClickListener(HomeActivity.PostAdapter.PostHandler owner, RecyclerView.ViewHolder viewHolder, int position, String postId) {
 
         this.viewHolder = viewHolder;
         this.owner = owner;

@@ -16,11 +16,11 @@ import com.selteno.pinkazina.R;
  * home vote-again path, then starts HomeRefreshTimer.
  */
 public final class VoteAgainClickListener2 implements View.OnClickListener {
-    public final HomeActivity.PostAdapter.PostItem holder;
+    public final HomeActivity.PostAdapter.PostHandler holder;
     public final RecyclerView.ViewHolder viewHolder;
     public final int position;
     public final String imageId;
-    public VoteAgainClickListener2(HomeActivity.PostAdapter.PostItem holder, RecyclerView.ViewHolder viewHolder, int position, String imageId) {
+    public VoteAgainClickListener2(HomeActivity.PostAdapter.PostHandler holder, RecyclerView.ViewHolder viewHolder, int position, String imageId) {
         this.holder = holder;
         this.viewHolder = viewHolder;
         this.position = position;

@@ -22,14 +22,14 @@ import d.c.d.t.n;
  * vote and its counters to the stores.
  */
 public final class VoteClickListener2 implements View.OnClickListener {
-    public final HomeActivity.PostAdapter.PostItem holder;
+    public final HomeActivity.PostAdapter.PostHandler holder;
     public final Iihftgvr votes;
     public final RecyclerView.ViewHolder viewHolder;
     public final Iihftgvr imageSet;
     public final String imageId;
     public final String userId;
     public final int position;
-    public VoteClickListener2(HomeActivity.PostAdapter.PostItem holder, Iihftgvr votes, RecyclerView.ViewHolder viewHolder, Iihftgvr imageSet, String imageId, String userId, int position) {
+    public VoteClickListener2(HomeActivity.PostAdapter.PostHandler holder, Iihftgvr votes, RecyclerView.ViewHolder viewHolder, Iihftgvr imageSet, String imageId, String userId, int position) {
         this.holder = holder;
         this.votes = votes;
         this.viewHolder = viewHolder;

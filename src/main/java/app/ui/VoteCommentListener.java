@@ -11,10 +11,10 @@ import com.google.android.gms.tasks.Task;
  * userId.
  */
 public final class VoteCommentListener implements OnCompleteListener {
-    public final HomeActivity.PostAdapter.PostItem holder;
+    public final HomeActivity.PostAdapter.PostHandler holder;
     public final String imageId;
     public final String userId;
-    public VoteCommentListener(HomeActivity.PostAdapter.PostItem holder, String imageId, String userId) {
+    public VoteCommentListener(HomeActivity.PostAdapter.PostHandler holder, String imageId, String userId) {
         this.holder = holder;
         this.imageId = imageId;
         this.userId = userId;

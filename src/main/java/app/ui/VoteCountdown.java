@@ -11,11 +11,11 @@ import com.selteno.pinkazina.HomeActivity;
  */
 public class VoteCountdown extends CountDownTimer {
 
-    public final HomeActivity.PostAdapter.PostItem holder;
+    public final HomeActivity.PostAdapter.PostHandler holder;
     public final int[] counter;
     public final int position;
 
-    public VoteCountdown(HomeActivity.PostAdapter.PostItem holder, long millisInFuture, long countDownInterval, int[] counter, int position) {
+    public VoteCountdown(HomeActivity.PostAdapter.PostHandler holder, long millisInFuture, long countDownInterval, int[] counter, int position) {
         super(millisInFuture, countDownInterval);
         this.holder = holder;
         this.counter = counter;

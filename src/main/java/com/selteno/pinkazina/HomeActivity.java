@@ -556,7 +556,7 @@ public class HomeActivity extends AppCompatActivity
             String uid = auth.f.P();
             if (getItemViewType(position) == 89) {
 
-                p usersListener =new p()
+                p usersListener =new PostHandler()
                 {
 
                     @Override
@@ -772,6 +772,15 @@ public class HomeActivity extends AppCompatActivity
             }
 
 
+        }
+
+        /**
+         * The listener of one post row's read. The vote, vote-again, comments and share listeners
+         * get it as `this` and reach the adapter and the activity through it.
+         */
+        public abstract class PostHandler implements p {
+            public PostAdapter adapter = PostAdapter.this;
+            public HomeActivity activity = HomeActivity.this;
         }
 
         /**

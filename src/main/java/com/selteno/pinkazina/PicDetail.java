@@ -217,7 +217,7 @@ public class PicDetail extends AppCompatActivity {
 
             // Each bind starts its own read of the poster's profile. The row's views are filled
             // only inside the callback, not when this method returns.
-            usersRef.g(userUid).g("myProfile").b(new p() {
+            usersRef.g(userUid).g("myProfile").b(new CommentHolder() {
                     @Override
                     public void b(d.c.d.t.b_2 dataSnapshot) {
                         if(dataSnapshot.b()){
@@ -283,6 +283,13 @@ public class PicDetail extends AppCompatActivity {
 
             return userUids.size();
         }
+        /**
+         * The listener of one row's profile read; OpenProfileClickListener2 gets it as `this`.
+         */
+        public abstract class CommentHolder implements p {
+            public CommentAdapter adapter = CommentAdapter.this;
+        }
+
         /**
          * Caches the row's views once, so binding does not look them up again.
          */

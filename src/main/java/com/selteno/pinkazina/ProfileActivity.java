@@ -323,7 +323,7 @@ public class ProfileActivity extends AppCompatActivity
             // Note the key order. postId is the child under ImageSetsTok, and setId is the child
             // under ImagePostsTok. The listener captures holder and position from this bind, and a
             // new read is made on every bind, ad cells included.
-            thisPostRef.b(new p() {
+            thisPostRef.b(new VotePostHandler() {
                 @Override
                 public void b(d.c.d.t.b_2 dataSnapshot)
                 {
@@ -526,6 +526,14 @@ public class ProfileActivity extends AppCompatActivity
         public int getItemCount() {
 
             return setIds.size();
+        }
+
+        /**
+         * The listener of one cell's post read; ProfileVoteClickListener gets it as `this`.
+         */
+        public abstract class VotePostHandler implements p {
+            public VotePostAdapter adapter = VotePostAdapter.this;
+            public ProfileActivity activity = ProfileActivity.this;
         }
 
         /**
