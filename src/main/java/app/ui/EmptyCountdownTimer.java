@@ -10,7 +10,7 @@ import com.selteno.pinkazina.OtherProfile;
 public class EmptyCountdownTimer extends CountDownTimer {
 
 
-    public EmptyCountdownTimer(final OtherProfile.ImagePostsAdapter.ViewHolder item, final long millisInFuture, final long countDownInterval) {
+    public EmptyCountdownTimer(final OtherProfile.ImagePostsAdapter.PostViewHolder item, final long millisInFuture, final long countDownInterval) {
         super(millisInFuture, countDownInterval);
     }
 

@@ -67,7 +67,7 @@ import java.util.Objects;
  * Player screen that loads the channel list, then a playlist for the first channel, shown as a
  * two-column grid with ads mixed in.
  */
-public class VideoActivity extends BaseYouTubeActivity implements View.OnClickListener, d_2.b_2 {
+public class VideoActivity extends BaseYouTubeActivity implements View.OnClickListener, d_2.b_2, d_2.OnFullscreenListener {
 
       @Override
     public void onBackPressed() {
@@ -160,6 +160,10 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     public TextView playTimeView;
     public SeekBar videoSeekBar;
     /**
+     * The overlay HideVideoTimer removes. This screen's layout has none, so it stays null.
+     */
+    public View overlay;
+    /**
      * Page size for the playlist request URL.
      */
     public int maxResults = 46;
@@ -206,6 +210,16 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
+        applyFullscreenLayout();
+    }
+
+    /**
+     * The player's fullscreen callback, registered in b: keeps the flag and lays the screen out
+     * for it.
+     */
+    @Override
+    public void onFullscreen(boolean fullscreen) {
+        isFullScreen = fullscreen;
         applyFullscreenLayout();
     }
 
@@ -751,5 +765,11 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     public RecyclerView videosRecyclerView;
     public RecyclerView channelsRecyclerView;
 
+    /**
+     * What HideVideoTimer reports to when it ends. Nothing starts that timer on this screen.
+     */
+    public class OverlayCallback {
+        public VideoActivity videoActivity = VideoActivity.this;
+    }
 
 }

@@ -1,0 +1,184 @@
+package com.selteno.pinkazina;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.squareup.picasso.Picasso;
+
+import app.ui.ComingSoonClickListener;
+import app.ui.GridSpanSizeLookup;
+import app.ui.OtherProfileAdLoadedListener;
+import app.ui.OtherProfileListener;
+import app.ui.OtherProfileNameListener;
+import app.ui.VotedImagesLoader;
+import d.c.b.c.a.e_2;
+import d.c.d.t.f_2;
+import d.c.d.t.p;
+
+import java.util.ArrayList;
+
+/**
+ * Another user's profile, opened from a voter's avatar in PicDetail: name, avatar, banner, votes
+ * and a three-column grid of the posts that user voted on, with an ad cell at every tenth position.
+ */
+public class OtherProfile extends AppCompatActivity
+{
+    public f_2 imageSetsTokRef;
+    public f_2 usersWithoutProfileRef;
+    public String otherUid;
+    public ImageView profileImage;
+    public ImageView bannerImage;
+    public TextView nameText;
+    public TextView votesCountText;
+    public RecyclerView postsRecycler;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.act_other_profile);
+
+        // OpenProfileClickListener2 stores the tapped voter's uid here before it starts this screen.
+        otherUid = PreferenceManager.getDefaultSharedPreferences(this).getString("otherUid", "");
+        f_2 otherUserRef = d.c.d.t.h_2.a().b().g("Users").g(otherUid);
+        imageSetsTokRef = d.c.d.t.h_2.a().b().g("ImageSetsTok");
+        usersWithoutProfileRef = d.c.d.t.h_2.a().b().g("usersWithoutProfile");
+
+        profileImage = findViewById(R.id.imageProfile);
+        bannerImage = findViewById(R.id.banner_profile);
+        nameText = findViewById(R.id.textName);
+        votesCountText = findViewById(R.id.textUserVotes);
+        postsRecycler = findViewById(R.id.recyclerProfile);
+
+        otherUserRef.g("myProfile").b(new OtherProfileListener(this));
+        otherUserRef.g("votes").b(new OtherProfileNameListener(this));
+
+        // Parallel lists that VotedImagesLoader fills: index i of each describes the same grid cell.
+        final ArrayList<String> postUrls = new ArrayList<>();
+        final ArrayList<String> imageSets = new ArrayList<>();
+        final ArrayList<String> votes = new ArrayList<>();
+
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
+        postsRecycler.setLayoutManager(layoutManager);
+
+        otherUserRef.g("ImagePosts")
+                .b(new VotedImagesLoader(this, postUrls, imageSets, votes, new ImagePostsAdapter(postUrls, imageSets)));
+    }
+
+
+    /**
+     * Adapter over the parallel postUrls (post ids) and imageSets lists. Each bind of a post cell
+     * reads that post under "ImageSetsTok"; every tenth cell is an ad and shows no post.
+     */
+    public class ImagePostsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+    {
+        public OtherProfile profile = OtherProfile.this;
+        public ArrayList<String> postUrls;
+        public ArrayList<String> imageSets;
+
+        public ImagePostsAdapter(ArrayList<String> postUrls, ArrayList<String> imageSets)
+        {
+            this.postUrls = postUrls;
+            this.imageSets = imageSets;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+
+            // Every tenth item is an ad, the cell GridSpanSizeLookup spans over the whole row
+            return (position + 1) % 10 == 0 ? 71 : 89;
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
+        {
+            if (viewType == 71) {
+                return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_small_ad, parent, false));
+            }
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_profile, parent, false)) { };
+        }
+
+        @Override
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position)
+        {
+            if (getItemViewType(position) == 71) {
+                new e_2.Builder(OtherProfile.this, getString(R.string.native_ads_id))
+                        .forUnifiedNativeAd(new OtherProfileAdLoadedListener(holder))
+                        .build()
+                        .loadAd(new d.c.b.c.a.f_2.a().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+                return;
+            }
+            final String setId = imageSets.get(position);
+
+            imageSetsTokRef.g(setId).g("ImagePostsTok").g(postUrls.get(position)).b(new PostViewHolder() {
+                @Override
+                public void b(d.c.d.t.b_2 dataSnapshot)
+                {
+                    Iihftgvr poll = d.c.d.t.t.d1.p.a.b(dataSnapshot.f(), Iihftgvr.class);
+
+                    // Whole percents, with the point truncation loses going to the left side.
+                    float leftPercent = poll.getVotesLeft() / poll.getTotalVotes() * 100.0F;
+                    int rightPercentInt = (int) (poll.getVotesRight() / poll.getTotalVotes() * 100.0F);
+                    if ((int) leftPercent + rightPercentInt < 100) {
+                        leftPercent = leftPercent + 1;
+                    }
+                    View cell = holder.itemView;
+                    ((TextView) cell.findViewById(R.id.donutProgressLeft)).setText((int) leftPercent + "%");
+                    ((TextView) cell.findViewById(R.id.donutProgressRight)).setText(rightPercentInt + "%");
+                    ((TextView) cell.findViewById(R.id.textQuestion)).setText(poll.getQuestion());
+                    ((TextView) cell.findViewById(R.id.textVoteCount)).setText(String.valueOf((int) poll.getTotalVotes()));
+                    // A thumbnail that is not a storage link is a file name in the set's thumbnails folder.
+                    Picasso.get().load(poll.getLinkThumb().contains("firebasestorage") ? poll.getLinkThumb()
+                            : "https://firebasestorage.googleapis.com/v0/b/example-project.appspot.com/o/uploads%2FImageSetsThumbs%2F"
+                            + setId + "%2FImagePostsThumbs%2F" + poll.getLinkThumb())
+                            .into((ImageView) cell.findViewById(R.id.imagePost), null);
+                    holder.itemView.setOnClickListener(new ComingSoonClickListener(this, holder));
+                }
+
+                @Override
+                public void a(d.c.d.t.c_2 databaseError)
+                {
+
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+
+            return postUrls.size();
+        }
+
+        /**
+         * The listener of one post cell's read; ComingSoonClickListener gets it as `this`.
+         */
+        public abstract class PostViewHolder implements p {
+            public ImagePostsAdapter adapter = ImagePostsAdapter.this;
+        }
+
+        /**
+         * This holder is created only for view type 71.
+         */
+        public class AdViewHolder extends RecyclerView.ViewHolder
+        {
+            public TemplateView adTemplate;
+
+            public AdViewHolder(View itemView) {
+                super(itemView);
+                adTemplate = itemView.findViewById(R.id.my_template);
+            }
+        }
+    }
+}
