@@ -47,6 +47,17 @@ final class Host {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Waits up to three seconds, as the app's own threads run, for the next activity started. */
+    static Intent awaitStarted() throws InterruptedException {
+        Intent intent = nextStarted();
+        for (int i = 0; i < 30 && intent == null; i++) {
+            Thread.sleep(100);
+            idle(100);
+            intent = nextStarted();
+        }
+        return intent;
+    }
+
     /** Runs the main looper, with the clock moved on by the given milliseconds. */
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

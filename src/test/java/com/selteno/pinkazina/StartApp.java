@@ -38,11 +38,7 @@ public class StartApp {
         int tap = 0;
         while (intent != null && screen < 20) {
             Activity activity = Host.start(intent);
-            // The splash waits on a thread of its own; the others run on the main looper.
-            for (int i = 0; i < 30 && (intent = Host.nextStarted()) == null; i++) {
-                Thread.sleep(100);
-                Host.idle(100);
-            }
+            intent = Host.awaitStarted();
             show(activity, ++screen);
             while (intent == null && tap < taps.length && !taps[tap].isEmpty()) {
                 System.out.println("  tap " + taps[tap]);

@@ -1,0 +1,54 @@
+package com.selteno.pinkazina;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.json.JSONObject;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.TreeMap;
+
+/** Test data: the database and the signed-in user, which last as long as the test JVM. */
+final class Data {
+    private Data() {
+    }
+
+    /** Signs out and empties the database. */
+    static void clear() {
+        FirebaseAuth.getInstance().signOut();
+        d.c.d.t.h_2.a().b().j(null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Writes the JSON object at the path (slashes separate the keys). */
+    static void put(String path, String json) throws Exception {
+        d.c.d.t.h_2.a().b().g(path).j(toMap(new JSONObject(json)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The value at the path as JSON-like Java objects (Map, String, Long, Double, Boolean), or null. */
+    static Object get(String path) throws Exception {
+        return com.google.android.gms.tasks.Tasks.await(d.c.d.t.h_2.a().b().g(path).c()).f();
+    }
+
+    /** Signs in anonymously and returns the new uid. */
+    static String signInAnonymously() {
+        FirebaseAuth.getInstance().signInAnonymously();
+        shadowOf(Looper.getMainLooper()).idle();
+        return FirebaseAuth.getInstance().f.P();
+    }
+
+    private static Map<String, Object> toMap(JSONObject json) throws Exception {
+        Map<String, Object> map = new TreeMap<>();
+        for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = json.get(key);
+            map.put(key, value instanceof JSONObject ? toMap((JSONObject) value) : value);
+        }
+        return map;
+    }
+}
