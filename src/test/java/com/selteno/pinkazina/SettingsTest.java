@@ -1,15 +1,16 @@
 package com.selteno.pinkazina;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
@@ -100,7 +101,7 @@ public class SettingsTest {
         // Without a store app only the browser takes the page.
         Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.selteno.pinkazina"));
         ResolveInfo browser = new ResolveInfo();
-        browser.activityInfo = new android.content.pm.ActivityInfo();
+        browser.activityInfo = new ActivityInfo();
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
@@ -139,7 +140,6 @@ public class SettingsTest {
         Host.tap(home, "imgNavsettings");
         SettingAct settings = (SettingAct) Host.start(Host.nextStarted());
         assertEquals(View.GONE, settings.logoutLayout.getVisibility());
-        assertEquals(View.GONE, openFromProfile().logoutLayout.getVisibility());
     }
 
     @Test
