@@ -7,8 +7,9 @@ import com.selteno.pinkazina.CommentSet;
 /**
  * After the right vote's record is written in PicDetail, pushes CommentSet(uid, "right") under
  * Comments/<setId>/<postId>, so the voter shows in the post's voters list. A failed write adds
- * nothing. VoteClickListener passes the uid, the set and the post in that order, under other field
- * names (PicDetail hands VoteViewBinder the uid and the post id crossed).
+ * nothing. Then the binder reads the vote's votedImageSets record again, as PicDetail's own read
+ * is answered once. VoteClickListener passes the uid, the set and the post in that order,
+ * under other field names (PicDetail hands VoteViewBinder the uid and the post id crossed).
  */
 public final class ImagePostSuccessListener implements OnCompleteListener<Void> {
     public final VoteViewBinder owner;
@@ -27,6 +28,8 @@ public final class ImagePostSuccessListener implements OnCompleteListener<Void> 
     public final void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
             owner.activity.commentsRef.g(setId).g(postId).i().j(new CommentSet(uid, "right"));
+            // reads the post's record again, so the binder holds the vote that change-vote withdraws
+            owner.activity.userRef.g("votedImageSets").g(setId).g(postId).b(owner);
         }
     }
 }
