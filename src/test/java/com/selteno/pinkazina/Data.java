@@ -30,11 +30,6 @@ final class Data {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The value at the path as JSON-like Java objects (Map, String, Long, Double, Boolean), or null. */
-    static Object get(String path) throws Exception {
-        return com.google.android.gms.tasks.Tasks.await(d.c.d.t.h_2.a().b().g(path).c()).f();
-    }
-
     /** Signs in anonymously and returns the new uid. */
     static String signInAnonymously() {
         FirebaseAuth.getInstance().signInAnonymously();

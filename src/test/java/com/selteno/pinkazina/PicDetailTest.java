@@ -100,13 +100,6 @@ public class PicDetailTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The value at the path, read as the app reads it. */
-    private static Object value(String path) {
-        com.google.android.gms.tasks.Task<d.c.d.t.b_2> read = d.c.d.t.h_2.a().b().g(path).c();
-        Host.idle(0);
-        return read.getResult().f();
-    }
-
     @Test
     public void beforeVotingThePostShowsWithoutResults() throws Exception {
         myCopy(" ", true);
@@ -161,7 +154,7 @@ public class PicDetailTest {
         assertEquals("username", text(blank, R.id.username));
         assertEquals("Lena", text(blank, R.id.yourVote));
         assertTrue(shown(blank, R.id.rightBlueThumb));
-        assertEquals("notVerified", value("usersWithoutProfile/ghost/reportedEmpty"));
+        assertEquals("notVerified", Data.value("usersWithoutProfile/ghost/reportedEmpty"));
     }
 
     @Test
@@ -195,32 +188,32 @@ public class PicDetailTest {
         assertEquals("4 votes", text(root, R.id.textVoteCount));
         assertEquals("50%", text(root, R.id.my_percent1));
         assertTrue(shown(root, R.id.vLisa) && shown(root, R.id.thumbL));
-        Map<?, ?> posts = (Map<?, ?>) value("Users/" + uid + "/ImagePosts");
+        Map<?, ?> posts = (Map<?, ?>) Data.value("Users/" + uid + "/ImagePosts");
         assertEquals(1, posts.size());
         Map<?, ?> record = (Map<?, ?>) posts.values().iterator().next();
         assertEquals("set1", record.get("mimageSet"));
         assertEquals("post1", record.get("mimagePost"));
         assertEquals("left", record.get("voted"));
-        Map<?, ?> voters = (Map<?, ?>) value("Comments/set1/post1");
+        Map<?, ?> voters = (Map<?, ?>) Data.value("Comments/set1/post1");
         Map<?, ?> me = (Map<?, ?>) voters.values().iterator().next();
         assertEquals(uid, me.get("uidId"));
         assertEquals("left", me.get("votedId"));
-        Map<?, ?> copy = (Map<?, ?>) value("Users/" + uid + "/votedImageSets/set1/post1");
+        Map<?, ?> copy = (Map<?, ?>) Data.value("Users/" + uid + "/votedImageSets/set1/post1");
         assertEquals("left", copy.get("voted"));
         assertEquals(false, copy.get("mclickable"));
         assertEquals(4, number(copy.get("totalVotes")));
         assertEquals(2, number(copy.get("votesLeft")));
         for (String post : new String[] {"ImageSetsTok/set1/ImagePostsTok/post1", "ImageSets/set1/ImagePosts/post1"}) {
-            assertEquals(4, number(value(post + "/totalVotes")));
-            assertEquals(2, number(value(post + "/votesLeft")));
+            assertEquals(4, number(Data.value(post + "/totalVotes")));
+            assertEquals(2, number(Data.value(post + "/votesLeft")));
         }
         // the code counts Users/<uid>/votes only for a right vote here
-        assertNull(value("Users/" + uid + "/votes"));
+        assertNull(Data.value("Users/" + uid + "/votes"));
         // voted: a second tap records nothing more
         Host.tap(detail, "layoutLeftParent");
         Host.idle(500);
-        assertEquals(1, ((Map<?, ?>) value("Comments/set1/post1")).size());
-        assertEquals(4, number(value("ImageSets/set1/ImagePosts/post1/totalVotes")));
+        assertEquals(1, ((Map<?, ?>) Data.value("Comments/set1/post1")).size());
+        assertEquals(4, number(Data.value("ImageSets/set1/ImagePosts/post1/totalVotes")));
     }
 
     @Test
@@ -233,19 +226,19 @@ public class PicDetailTest {
         assertEquals("4 votes", text(root, R.id.textVoteCount));
         assertEquals("75%", text(root, R.id.my_percent2));
         assertTrue(shown(root, R.id.vLena) && shown(root, R.id.thumbR));
-        Map<?, ?> record = (Map<?, ?>) ((Map<?, ?>) value("Users/" + uid + "/ImagePosts")).values().iterator().next();
+        Map<?, ?> record = (Map<?, ?>) ((Map<?, ?>) Data.value("Users/" + uid + "/ImagePosts")).values().iterator().next();
         assertEquals("post1", record.get("mimagePost"));
         assertEquals("right", record.get("voted"));
-        Map<?, ?> me = (Map<?, ?>) ((Map<?, ?>) value("Comments/set1/post1")).values().iterator().next();
+        Map<?, ?> me = (Map<?, ?>) ((Map<?, ?>) Data.value("Comments/set1/post1")).values().iterator().next();
         assertEquals(uid, me.get("uidId"));
         assertEquals("right", me.get("votedId"));
-        Map<?, ?> copy = (Map<?, ?>) value("Users/" + uid + "/votedImageSets/set1/post1");
+        Map<?, ?> copy = (Map<?, ?>) Data.value("Users/" + uid + "/votedImageSets/set1/post1");
         assertEquals("right", copy.get("voted"));
         assertEquals(3, number(copy.get("votesRight")));
-        assertEquals(1, number(value("Users/" + uid + "/votes")));
+        assertEquals(1, number(Data.value("Users/" + uid + "/votes")));
         for (String post : new String[] {"ImageSetsTok/set1/ImagePostsTok/post1", "ImageSets/set1/ImagePosts/post1"}) {
-            assertEquals(4, number(value(post + "/totalVotes")));
-            assertEquals(3, number(value(post + "/votesRight")));
+            assertEquals(4, number(Data.value(post + "/totalVotes")));
+            assertEquals(3, number(Data.value(post + "/votesRight")));
         }
     }
 
@@ -257,24 +250,24 @@ public class PicDetailTest {
         View root = detail.getWindow().getDecorView();
         Host.tap(detail, "layoutRightParent");
         Host.idle(500);
-        assertEquals(2, ((Map<?, ?>) value("Users/" + uid + "/ImagePosts")).size());
+        assertEquals(2, ((Map<?, ?>) Data.value("Users/" + uid + "/ImagePosts")).size());
         Host.tap(detail, "thumb_change_vote");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle(500);
-        Map<?, ?> posts = (Map<?, ?>) value("Users/" + uid + "/ImagePosts");
+        Map<?, ?> posts = (Map<?, ?>) Data.value("Users/" + uid + "/ImagePosts");
         assertEquals(1, posts.size());
         assertTrue(posts.containsKey("900000002"));
-        assertEquals(" ", value("Users/" + uid + "/votedImageSets/set1/post1/voted"));
-        assertEquals(true, value("Users/" + uid + "/votedImageSets/set1/post1/mclickable"));
+        assertEquals(" ", Data.value("Users/" + uid + "/votedImageSets/set1/post1/voted"));
+        assertEquals(true, Data.value("Users/" + uid + "/votedImageSets/set1/post1/mclickable"));
         assertFalse(shown(root, R.id.layoutRight) || shown(root, R.id.vLena));
         assertFalse(root.findViewById(R.id.thumb_change_vote).isEnabled());
         assertEquals("You can vote again", ShadowToast.getTextOfLatestToast());
         Host.tap(detail, "layoutLeftParent");
         Host.idle(500);
         assertTrue(shown(root, R.id.layoutLeft) && shown(root, R.id.vLisa));
-        assertEquals("left", value("Users/" + uid + "/votedImageSets/set1/post1/voted"));
+        assertEquals("left", Data.value("Users/" + uid + "/votedImageSets/set1/post1/voted"));
     }
 
     @Test
@@ -294,7 +287,7 @@ public class PicDetailTest {
         Host.idle(500);
         assertFalse(dialog.isShowing());
         assertTrue(button.isEnabled());
-        assertEquals("left", value("Users/" + uid + "/votedImageSets/set1/post1/voted"));
+        assertEquals("left", Data.value("Users/" + uid + "/votedImageSets/set1/post1/voted"));
     }
 
     @Test
