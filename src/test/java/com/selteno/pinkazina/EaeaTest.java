@@ -113,18 +113,14 @@ public class EaeaTest {
 
         eaea.nameInput.setText("Rosalind");
         Host.tap(eaea, "btnSaveOk");
-        Intent next = Host.awaitStarted();
-        assertEquals(Mama.class.getName(), next.getComponent().getClassName());
+        assertEquals(Mama.class.getName(), Host.awaitStarted().getComponent().getClassName());
         Map<String, Object> profile = profile();
         assertEquals(email, profile.get("a"));
         assertEquals("Rosalind", profile.get("b"));
         String storage = "/storage/" + RuntimeEnvironment.getApplication().getPackageName() + "/users/" + uid + "/profileImages/";
-        Bitmap photo = decode(profile.get("c"));
-        Bitmap banner = decode(profile.get("d"));
-        assertTrue((String) profile.get("c"), ((String) profile.get("c")).contains(storage));
-        assertTrue(((String) profile.get("d")).contains(storage));
-        assertEquals(200, photo.getWidth());
-        assertEquals(405, banner.getHeight());
+        assertTrue(((String) profile.get("c")).contains(storage) && ((String) profile.get("d")).contains(storage));
+        assertEquals(200, decode(profile.get("c")).getWidth());
+        assertEquals(405, decode(profile.get("d")).getHeight());
     }
 
     @Test
@@ -156,7 +152,7 @@ public class EaeaTest {
         Host.tap(eaea, "btnSaveOk");
         Host.idle(200);
         assertEquals("No file selected", ShadowToast.getTextOfLatestToast());
-        assertEquals(SettingAct.class.getName(), Host.nextStarted().getComponent().getClassName());
+        assertEquals(SettingAct.class.getName(), ProfileTest.next());
         Map<String, Object> profile = profile();
         assertEquals("Rosalind", profile.get("b"));
         assertEquals("file:///old/photo.jpg", profile.get("c"));
@@ -169,10 +165,10 @@ public class EaeaTest {
         eaea.nameInput.setText("Rosalind");
         Host.tap(eaea, "btnCancel");
         Host.idle(200);
-        assertEquals(SettingAct.class.getName(), Host.nextStarted().getComponent().getClassName());
+        assertEquals(SettingAct.class.getName(), ProfileTest.next());
         Host.tap(open("from_ProfileFragment"), "btnCancel");
         Host.idle(200);
-        assertEquals(Mama.class.getName(), Host.nextStarted().getComponent().getClassName());
+        assertEquals(Mama.class.getName(), ProfileTest.next());
         assertEquals("Rosy12345", profile().get("b"));
     }
 

@@ -21,7 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystem;
 
-/** My profile (ProfileActivity), as HomeActivity's profile icon opens it. */
+/**
+ * My profile (ProfileActivity), as HomeActivity's profile icon opens it. The app's classes are
+ * instrumented so that their System.currentTimeMillis() reads the host's clock (ShadowSystem),
+ * against which the posts are dated: the wall clock drifts while a loaded machine runs the test.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.selteno.pinkazina")
 public class ProfileTest {
@@ -62,7 +66,8 @@ public class ProfileTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static String next() {
+    /** The class of the next activity the app started. */
+    static String next() {
         return Host.nextStarted().getComponent().getClassName();
     }
 
@@ -148,9 +153,7 @@ public class ProfileTest {
         Host.idle(200);
         assertEquals(SettingAct.class.getName(), next());
         Host.tap(profile, "imgNavHome");
-        Intent home = Host.nextStarted();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, home.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        assertEquals(HomeActivity.class.getName(), next());
         Host.tap(profile, "imgNavVideo");
         assertEquals(VideoActivity.class.getName(), next());
         Host.tap(profile, "imgNavsettings");

@@ -80,7 +80,7 @@ public class SasaTest {
         String[][] cases = {{"", "Ro", "", "Email is required"}, {"rosy@", "Rosy", "secret1", "Email is not valid"},
                 {email, "", "", "Name is required"}, {email, "Ro", "", "Name is too short"},
                 {email, "R12345678901234567890123456789012", "secret1", "Name is too long"},
-                {email, "Rosy", "", "Password is required"}, {email, "Rosy", " secre ", "Password is weak"}};
+                {email, "Rosy", "", "Password is required"}, {email, "Rosy", " secre1 ", "Password is weak"}};
         for (String[] c : cases) {
             fill(sasa, c[0], c[1], c[2]);
             EditText[] fields = {sasa.emailInput, sasa.nameInput, sasa.passwordInput};
@@ -138,7 +138,7 @@ public class SasaTest {
         sasa.emailInput.setText("other." + email);
         Host.tap(sasa, "btnRegister");
         Host.idle(0);
-        assertEquals(SettingAct.class.getName(), Host.nextStarted().getComponent().getClassName());
+        assertEquals(SettingAct.class.getName(), ProfileTest.next());
         assertEquals("other." + email, ((Map<?, ?>) EaeaTest.value("Users/" + uid + "/myProfile")).get("a"));
     }
 }
