@@ -14,7 +14,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.EditText;
 
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.EmailAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -78,16 +77,9 @@ public class EaeaTest {
         return decode(RuntimeEnvironment.getApplication().getSharedPreferences("mypref", 0).getString(key, null));
     }
 
-    /** The value at the path, read as the app reads it (Data.get waits, which the main thread may not). */
-    static Object value(String path) {
-        Task<d.c.d.t.b_2> read = d.c.d.t.h_2.a().b().g(path).c();
-        Host.idle(0);
-        return read.getResult().f();
-    }
-
     @SuppressWarnings("unchecked")
     private Map<String, Object> profile() {
-        return (Map<String, Object>) value("Users/" + uid + "/myProfile");
+        return (Map<String, Object>) Data.value("Users/" + uid + "/myProfile");
     }
 
     @Test

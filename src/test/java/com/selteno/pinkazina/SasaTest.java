@@ -67,7 +67,7 @@ public class SasaTest {
         assertFalse(FirebaseAuth.getInstance().f.S());
         assertEquals(uid, FirebaseAuth.getInstance().f.P());
         @SuppressWarnings("unchecked")
-        Map<String, Object> profile = (Map<String, Object>) EaeaTest.value("Users/" + uid + "/myProfile");
+        Map<String, Object> profile = (Map<String, Object>) Data.value("Users/" + uid + "/myProfile");
         assertEquals(email, profile.get("a"));
         assertEquals("Rosy12345", profile.get("b"));
         assertEquals("emptyUrl", profile.get("c"));
@@ -139,6 +139,6 @@ public class SasaTest {
         Host.tap(sasa, "btnRegister");
         Host.idle(0);
         assertEquals(SettingAct.class.getName(), ProfileTest.next());
-        assertEquals("other." + email, ((Map<?, ?>) EaeaTest.value("Users/" + uid + "/myProfile")).get("a"));
+        assertEquals("other." + email, ((Map<?, ?>) Data.value("Users/" + uid + "/myProfile")).get("a"));
     }
 }
