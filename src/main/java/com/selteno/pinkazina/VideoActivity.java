@@ -197,6 +197,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         videoSeekBar = (SeekBar) findViewById(R.id.video_seekbar);
         videoSeekBar.setOnSeekBarChangeListener(seekBarListener);
         handler = new Handler();
+        handler.post(playTimeUpdater);
 
         fullScreenButton.setOnClickListener(this);
 

@@ -31,6 +31,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Host.createProviders();
+        youtubedata.YouTubeDataServer.start();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         String[] taps = System.getProperty("start.taps", "").split(",");

@@ -1,8 +1,9 @@
-// Stand-in for the YouTube Android Player API's YouTubePlayerView: a plain FrameLayout inside a
-// YouTubeBaseActivity, whose s initialises it.
+// Stand-in for the YouTube Android Player API's YouTubePlayerView: a plain black FrameLayout, 16:9
+// unless its height is given, inside a YouTubeBaseActivity, whose s initialises it.
 package com.google.android.youtube.player;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -26,5 +27,14 @@ public class YouTubePlayerView extends FrameLayout implements d_2.g_2 {
                     "A YouTubePlayerView can only be created with an Activity which extends YouTubeBaseActivity as its context.");
         }
         s = (YouTubeBaseActivity) context;
+        setBackgroundColor(Color.BLACK);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) * 9 / 16, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
