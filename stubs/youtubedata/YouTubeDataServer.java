@@ -25,7 +25,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -41,37 +40,33 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 public final class YouTubeDataServer {
-    private static HttpsServer server;
-
     private YouTubeDataServer() {
     }
 
     /**
-     * Starts the server once per JVM on port 443 of the address that www.googleapis.com resolves
-     * to. A port already taken is taken by this JVM's server from another class loader.
+     * Starts the server once per JVM (whichever class loader asks) on port 443 of the address that
+     * www.googleapis.com resolves to.
      */
-    public static synchronized void start() throws Exception {
-        if (server != null) {
-            return;
+    public static void start() throws Exception {
+        synchronized (System.getProperties()) {
+            if (System.getProperties().get(YouTubeDataServer.class.getName()) != null) {
+                return;
+            }
+            char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+                keys.load(in, password);
+            }
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress("www.googleapis.com", 443), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(tls));
+            server.createContext("/youtube/v3/", YouTubeDataServer::answer);
+            server.start();
+            System.getProperties().put(YouTubeDataServer.class.getName(), server);
         }
-        char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
-            keys.load(in, password);
-        }
-        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        keyManagers.init(keys, password);
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(keyManagers.getKeyManagers(), null, null);
-        try {
-            server = HttpsServer.create(new InetSocketAddress("www.googleapis.com", 443), 0);
-        } catch (BindException e) {
-            server = null;
-            return;
-        }
-        server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        server.createContext("/youtube/v3/", YouTubeDataServer::answer);
-        server.start();
     }
 
     private static void answer(HttpExchange exchange) throws IOException {
