@@ -51,4 +51,11 @@ final class Data {
         }
         return map;
     }
+
+    /** The value at the path, read on the main thread (get() waits, which the main thread may not). */
+    static Object value(String path) {
+        com.google.android.gms.tasks.Task<d.c.d.t.b_2> read = d.c.d.t.h_2.a().b().g(path).c();
+        shadowOf(Looper.getMainLooper()).idle();
+        return read.getResult().f();
+    }
 }

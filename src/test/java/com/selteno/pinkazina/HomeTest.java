@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.ads.consent.ConsentInformation;
-import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.After;
@@ -76,15 +75,8 @@ public class HomeTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** The value at the path (Data.get awaits on the main thread, which the test runs on). */
-    private static Object get(String path) {
-        Task<d.c.d.t.b_2> read = d.c.d.t.h_2.a().b().g(path).c();
-        Host.idle(0);
-        return read.getResult().f();
-    }
-
     private static int number(String path) {
-        return ((Number) get(path)).intValue();
+        return ((Number) Data.value(path)).intValue();
     }
 
     @Test
@@ -100,10 +92,10 @@ public class HomeTest {
         HomeActivity home = start(Mama.class);
 
         String copy = "Users/" + uid + "/votedImageSets/set2";
-        assertEquals("visited", get(copy + "/visit"));
-        assertEquals("Tea or coffee?", get(copy + "/p2/question"));
-        assertEquals(" ", get(copy + "/p2/voted"));
-        assertEquals(true, get(copy + "/p2/mclickable"));
+        assertEquals("visited", Data.value(copy + "/visit"));
+        assertEquals("Tea or coffee?", Data.value(copy + "/p2/question"));
+        assertEquals(" ", Data.value(copy + "/p2/voted"));
+        assertEquals(true, Data.value(copy + "/p2/mclickable"));
 
         RecyclerView.Adapter<?> adapter = home.recyclerView.getAdapter();
         assertEquals(3, adapter.getItemCount());
@@ -157,7 +149,7 @@ public class HomeTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.thumbL).getVisibility());
         assertEquals(View.INVISIBLE, first.findViewById(R.id.thumbR).getVisibility());
         assertEquals(R.drawable.vote_again_true, background(first.findViewById(R.id.imgThumbUp)));
-        assertEquals("left", get("Users/" + uid + "/votedImageSets/set1/p1/voted"));
+        assertEquals("left", Data.value("Users/" + uid + "/votedImageSets/set1/p1/voted"));
 
         View second = row(home, 1);
         assertEquals("50%", text(second, R.id.my_percent1));
@@ -167,20 +159,20 @@ public class HomeTest {
     }
 
     private static void assertVoteWritten(String uid, String side, int total, int left, int right) {
-        Map<?, ?> records = (Map<?, ?>) get("Users/" + uid + "/ImagePosts");
+        Map<?, ?> records = (Map<?, ?>) Data.value("Users/" + uid + "/ImagePosts");
         assertEquals(1, records.size());
         Map<?, ?> record = (Map<?, ?>) records.values().iterator().next();
         assertEquals("set1", record.get("mimageSet"));
         assertEquals("p1", record.get("mimagePost"));
         assertEquals(side, record.get("voted"));
-        Map<?, ?> voters = (Map<?, ?>) get("Comments/set1/p1");
+        Map<?, ?> voters = (Map<?, ?>) Data.value("Comments/set1/p1");
         assertEquals(1, voters.size());
         Map<?, ?> voter = (Map<?, ?>) voters.values().iterator().next();
         assertEquals(uid, voter.get("uidId"));
         assertEquals(side, voter.get("votedId"));
         String copy = "Users/" + uid + "/votedImageSets/set1/p1/";
-        assertEquals(side, get(copy + "voted"));
-        assertEquals(false, get(copy + "mclickable"));
+        assertEquals(side, Data.value(copy + "voted"));
+        assertEquals(false, Data.value(copy + "mclickable"));
         assertEquals(total + 1, number(copy + "totalVotes"));
         assertEquals(left, number(copy + "votesLeft"));
         assertEquals(right, number(copy + "votesRight"));
@@ -264,16 +256,10 @@ public class HomeTest {
         assertOpensPicDetailOfFirstPost(feedWithVotedPost(), R.id.comments, "nothing");
     }
 
+    /** PicDetail pulses its change-vote button on "giggleVote" (PicDetailTest). */
     @Test
-    public void theThumbUpOpensThePostDetailWithTheChangeVotePulse() throws Exception {
-        HomeActivity home = feedWithVotedPost();
-        assertOpensPicDetailOfFirstPost(home, R.id.imgThumbUp, "giggleVote");
-        Intent intent = new Intent(home, PicDetail.class).putExtra("setId1", "set1").putExtra("postId1", "p1");
-        PicDetail detail = (PicDetail) Host.start(intent);
-        Host.idle(900);
-        assertTrue(shadowOf(detail.thumbChangeVote).getAnimations().isEmpty());
-        Host.idle(200);
-        assertFalse(shadowOf(detail.thumbChangeVote).getAnimations().isEmpty());
+    public void theThumbUpOpensThePostDetailForTheChangeVotePulse() throws Exception {
+        assertOpensPicDetailOfFirstPost(feedWithVotedPost(), R.id.imgThumbUp, "giggleVote");
     }
 
     @Test
@@ -298,13 +284,13 @@ public class HomeTest {
         home.moreButton.performClick();
         Host.idle(300);
         assertFalse(home.rewardedAd.a());
-        assertNull(get("Users/" + uid + "/ImageSets"));
+        assertNull(Data.value("Users/" + uid + "/ImageSets"));
 
         Object interstitial = home.interstitialAd;
         assertNotNull(interstitial);
         home.moreButton.performClick();
         Host.idle(300);
-        assertEquals("true", get("Users/" + uid + "/ImageSets/set1/voted"));
+        assertEquals("true", Data.value("Users/" + uid + "/ImageSets/set1/voted"));
         assertTrue(interstitial != home.interstitialAd);
         assertEquals("set2", home.imageSetId);
         assertEquals("Next?", text(row(home, 0), R.id.textQuestion));
@@ -324,10 +310,8 @@ public class HomeTest {
         assertTrue((profile.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
         assertEquals(ProfileActivity.class.getName(), tap(home, "btnProfile").getComponent().getClassName());
         assertEquals(VideoActivity.class.getName(), tap(home, "imgNavVideo").getComponent().getClassName());
-        Intent settings = tap(home, "imgNavsettings");
-        assertEquals(SettingAct.class.getName(), settings.getComponent().getClassName());
-        assertEquals(View.GONE, Host.start(settings).findViewById(R.id.logoutLayout).getVisibility());
-        Host.nextStarted();
+        // SettingsTest: settings opened from here hide the logout row
+        assertEquals(SettingAct.class.getName(), tap(home, "imgNavsettings").getComponent().getClassName());
 
         assertNull(tap(home, "imgNavHome"));
         home.onBackPressed();
