@@ -160,6 +160,7 @@ public final class VoteResultClickListener implements View.OnClickListener {
                 {
 
                     detailBinder.activity.userRef.g("votedImageSets").g(imageSetId).g(userId).j(post);
+                    detailBinder.activity.userRef.g("votes").j(d.c.d.t.n.a(1L));
 
                     {
                         // The Tok tree and the main tree get the same totalVotes and votesLeft

@@ -63,8 +63,9 @@ public class PicDetailTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Whether the view is on the screen: it and all its parents are visible. */
     private static boolean shown(View root, int id) {
-        return root.findViewById(id).getVisibility() == View.VISIBLE;
+        return root.findViewById(id).isShown();
     }
 
     private static int number(Object value) {
@@ -106,7 +107,7 @@ public class PicDetailTest {
         View root = open().getWindow().getDecorView();
         assertEquals("Sea or lake?", text(root, R.id.textQuestion));
         assertEquals("3 votes", text(root, R.id.textVoteCount));
-        assertFalse(shown(root, R.id.layoutLeft));
+        assertFalse(shown(root, R.id.my_percent1) || shown(root, R.id.choicebarLeftAD) || shown(root, R.id.thumbL));
         assertFalse(shown(root, R.id.vLisa));
         assertFalse(root.findViewById(R.id.thumb_change_vote).isEnabled());
         assertEquals("Yes", pref("isClickable"));
@@ -116,7 +117,8 @@ public class PicDetailTest {
     public void onceVotedTheResultsAndMyMarkerShow() throws Exception {
         myCopy("left", false);
         View root = open().getWindow().getDecorView();
-        assertTrue(shown(root, R.id.layoutLeft1) && shown(root, R.id.choicebarRightAD));
+        assertTrue(shown(root, R.id.layoutLeft1) && shown(root, R.id.choicebarRightAD)
+                && shown(root, R.id.my_percent1) && shown(root, R.id.my_percent2));
         // 1 of 3 and 2 of 3 truncate to 33 and 66; left takes the missing point
         assertEquals("34%", text(root, R.id.my_percent1));
         assertEquals("66%", text(root, R.id.my_percent2));
@@ -207,8 +209,7 @@ public class PicDetailTest {
             assertEquals(4, number(Data.value(post + "/totalVotes")));
             assertEquals(2, number(Data.value(post + "/votesLeft")));
         }
-        // the code counts Users/<uid>/votes only for a right vote here
-        assertNull(Data.value("Users/" + uid + "/votes"));
+        assertEquals(1, number(Data.value("Users/" + uid + "/votes")));
         // voted: a second tap records nothing more
         Host.tap(detail, "layoutLeftParent");
         Host.idle(500);
