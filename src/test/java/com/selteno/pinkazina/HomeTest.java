@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +38,8 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.Map;
 
+import firebasestorage.StorageDownloadServer;
+
 /** Issue 10: the home feed (Mama, HomeActivity) and its jobs. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -52,6 +56,7 @@ public class HomeTest {
     @After
     public void tearDown() {
         ConsentInformation.setRequestLocationInEea(false);
+        System.clearProperty("firebase.storage");
     }
 
     private static String post(String question, int total, int left, int right) {
@@ -83,11 +88,7 @@ public class HomeTest {
     public void theFeedShowsTheFirstUnfinishedSetCopiedIntoTheUsersVotedSets() throws Exception {
         Data.put("ImageSetsEntry", "{set1: true, set2: true}");
         Data.put("Users/" + uid + "/ImageSets", "{set1: {voted: 'true'}}");
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "firebasestorage/p.png");
-        image.getParentFile().mkdirs();
-        Files.write(image.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
-        Data.put("ImageSetsTok/set2/ImagePostsTok", "{p1: " + post("Sea or lake?", 3, 1, 2).replace("file:///p.jpg", "file://" + image)
+        Data.put("ImageSetsTok/set2/ImagePostsTok", "{p1: " + post("Sea or lake?", 3, 1, 2)
                 + ", p2: " + post("Tea or coffee?", 5, 4, 1) + "}");
         HomeActivity home = start(Mama.class);
 
@@ -102,18 +103,40 @@ public class HomeTest {
         View first = row(home, 0);
         assertEquals("Sea or lake?", text(first, R.id.textQuestion));
         assertEquals("3 votes", text(first, R.id.textVoteCount));
-        ImageView picture = first.findViewById(R.id.imagePost);
-        for (int i = 0; i < 30 && picture.getDrawable() == null; i++) {
-            Thread.sleep(100);
-            Host.idle(100);
-        }
-        assertNotNull(picture.getDrawable());
         assertEquals(View.INVISIBLE, first.findViewById(R.id.my_percent1).getVisibility());
         assertEquals("Tea or coffee?", text(row(home, 1), R.id.textQuestion));
         View ad = row(home, 2);
         Host.idle(0);
         assertEquals("Test ad", ((TextView) ((ViewGroup) ad.findViewById(R.id.my_template_medium))
                 .getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aPostImageIsLoadedFromStorageAndAMissingOneKeepsThePlaceholder() throws Exception {
+        StorageDownloadServer.start();
+        File storage = Files.createTempDirectory("storage").toFile();
+        File image = new File(storage, "uploads/ImageSets/set1/ImagePosts/sea.png");
+        image.getParentFile().mkdirs();
+        // a 3 x 2 picture
+        Files.write(image.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAMAAAACCAIAAAASFvFNAAAAEElEQVR42mM4oaEBQQxwFgBFdAaRGTBSqwAAAABJRU5ErkJggg=="));
+        System.setProperty("firebase.storage", storage.getPath());
+        Data.put("ImageSetsEntry", "{set1: true}");
+        Data.put("ImageSetsTok/set1/ImagePostsTok", "{p1: " + post("Sea or lake?", 3, 1, 2).replace("file:///p.jpg", "sea.png")
+                + ", p2: " + post("Tea or coffee?", 5, 4, 1).replace("file:///p.jpg", "tea.png") + "}");
+        HomeActivity home = start(Mama.class);
+        ImageView found = row(home, 0).findViewById(R.id.imagePost);
+        for (int i = 0; i < 30 && !(found.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(100);
+            Host.idle(100);
+        }
+        Bitmap bitmap = ((BitmapDrawable) found.getDrawable()).getBitmap();
+        assertEquals(3, bitmap.getWidth());
+        assertEquals(2, bitmap.getHeight());
+        ImageView missing = row(home, 1).findViewById(R.id.imagePost);
+        Thread.sleep(1000);
+        Host.idle(100);
+        assertNull(missing.getDrawable());
     }
 
     @Test

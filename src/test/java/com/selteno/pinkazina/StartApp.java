@@ -32,6 +32,7 @@ public class StartApp {
     public void start() throws Exception {
         Host.createProviders();
         youtubedata.YouTubeDataServer.start();
+        firebasestorage.StorageDownloadServer.start();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         String[] taps = System.getProperty("start.taps", "").split(",");
