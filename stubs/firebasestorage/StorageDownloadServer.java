@@ -8,7 +8,7 @@
 // The run points the host name at 127.0.0.2 with the JVM's jdk.net.hosts.file (stubs/hosts), so
 // that it binds 443 beside the YouTube Data API stand-in; its key and self-signed certificate are
 // in the PKCS12 file that the run's javax.net.ssl.trustStore names (made by the build with
-// keytool, see pom.xml).
+// keytool, see pom.xml), loaded by YouTubeDataServer.tls().
 package firebasestorage;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -16,17 +16,13 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyStore;
 
-import javax.net.ssl.KeyManagerFactory;
-import javax.net.ssl.SSLContext;
+import youtubedata.YouTubeDataServer;
 
 public final class StorageDownloadServer {
     private StorageDownloadServer() {
@@ -41,17 +37,8 @@ public final class StorageDownloadServer {
             if (System.getProperties().get(StorageDownloadServer.class.getName()) != null) {
                 return;
             }
-            char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
-            KeyStore keys = KeyStore.getInstance("PKCS12");
-            try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
-                keys.load(in, password);
-            }
-            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            keyManagers.init(keys, password);
-            SSLContext tls = SSLContext.getInstance("TLS");
-            tls.init(keyManagers.getKeyManagers(), null, null);
             HttpsServer server = HttpsServer.create(new InetSocketAddress("firebasestorage.googleapis.com", 443), 0);
-            server.setHttpsConfigurator(new HttpsConfigurator(tls));
+            server.setHttpsConfigurator(new HttpsConfigurator(YouTubeDataServer.tls()));
             server.createContext("/v0/b/", StorageDownloadServer::answer);
             server.start();
             System.getProperties().put(StorageDownloadServer.class.getName(), server);

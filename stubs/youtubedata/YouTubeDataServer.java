@@ -52,21 +52,26 @@ public final class YouTubeDataServer {
             if (System.getProperties().get(YouTubeDataServer.class.getName()) != null) {
                 return;
             }
-            char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
-            KeyStore keys = KeyStore.getInstance("PKCS12");
-            try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
-                keys.load(in, password);
-            }
-            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-            keyManagers.init(keys, password);
-            SSLContext tls = SSLContext.getInstance("TLS");
-            tls.init(keyManagers.getKeyManagers(), null, null);
             HttpsServer server = HttpsServer.create(new InetSocketAddress("www.googleapis.com", 443), 0);
-            server.setHttpsConfigurator(new HttpsConfigurator(tls));
+            server.setHttpsConfigurator(new HttpsConfigurator(tls()));
             server.createContext("/youtube/v3/", YouTubeDataServer::answer);
             server.start();
             System.getProperties().put(YouTubeDataServer.class.getName(), server);
         }
+    }
+
+    /** TLS with the key in the run's trust store, which the stand-in servers on this machine share. */
+    public static SSLContext tls() throws Exception {
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword").toCharArray();
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore"))) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        return tls;
     }
 
     private static void answer(HttpExchange exchange) throws IOException {
