@@ -26,8 +26,7 @@ public final class AnonymousProfileListener implements OnCompleteListener {
             Log.d("TAG", "Anonymous User Profile Created :success");
             return;
         }
-        // The message is read from the task captured at construction, not from the task that just
-        // completed.
-        Toast.makeText(signInListener.activity, task.getException().getMessage(), 1).show();
+        // The message is the failed write's own; the captured sign-in task succeeded.
+        Toast.makeText(signInListener.activity, it.getException().getMessage(), 1).show();
     }
 }

@@ -16,7 +16,8 @@ import java.util.Objects;
 
 /**
  * Reacts to the consent status. When UNKNOWN, and consentInformation.g().g() is true, it loads a
- * form. Every other path records PERSONALIZED with the "programmatic" source.
+ * form. UNKNOWN without a form and PERSONALIZED record PERSONALIZED, and NON_PERSONALIZED keeps the
+ * user's choice, each with the "programmatic" source.
  */
 public class ConsentInfoListener implements ConsentInfoUpdateListener {
     private final ConsentHolder holder;
@@ -97,7 +98,7 @@ public class ConsentInfoListener implements ConsentInfoUpdateListener {
             case NON_PERSONALIZED: {
                 Objects.requireNonNull(this.holder);
                 Log.d("Zesty", "NON_PERSONALIZED");
-                ConsentInformation.d(this.activity).i(ConsentStatus.PERSONALIZED, "programmatic");
+                ConsentInformation.d(this.activity).i(ConsentStatus.NON_PERSONALIZED, "programmatic");
                 return;
             }
             case PERSONALIZED: {

@@ -23,7 +23,7 @@ public class OtherProfileListener implements d.c.d.t.p {
     public void b(d.c.d.t.b_2 dataSnapshot) {
         if (dataSnapshot.b()) {
             Uuioiytft userProfile = d.c.d.t.t.d1.p.a.b(dataSnapshot.f(), Uuioiytft.class);
-            profileActivity.nameText.setText("@" + userProfile.getB());
+            if (userProfile.getB() != null) profileActivity.nameText.setText("@" + userProfile.getB());
             // Images load only when all three values are non-null; otherwise only the name is
             // shown.
             if (userProfile.getB() != null && userProfile.getC() != null&& userProfile.getD() != null) {
@@ -36,10 +36,12 @@ public class OtherProfileListener implements d.c.d.t.p {
                     requestCreator.into(profileActivity.profileImage, null);
                     requestCreator = Picasso.get().load("empty");
                 } else {
-                    requestCreator = Picasso.get().load(userProfile.getC());
+                    // A single blank URL is requested as "empty" too, since the loader rejects
+                    // a blank path.
+                    requestCreator = Picasso.get().load(userProfile.getC().trim().isEmpty() ? "empty" : userProfile.getC());
                     requestCreator.placeholder(R.drawable.dummy_user);
                     requestCreator.into(profileActivity.profileImage, null);
-                    requestCreator = Picasso.get().load(userProfile.getD());
+                    requestCreator = Picasso.get().load(userProfile.getD().trim().isEmpty() ? "empty" : userProfile.getD());
                 }
                 // The banner request has no placeholder set, unlike the profile image.
                 requestCreator.into(profileActivity.bannerImage, null);

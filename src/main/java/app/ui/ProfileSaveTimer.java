@@ -154,6 +154,9 @@ public class ProfileSaveTimer extends CountDownTimer {
                 } catch (IOException e) {
                     Log.i("exception", "IOException e" + e);
                     e.printStackTrace();
+                    // Nothing is uploaded, so the form stays as it is for another try.
+                    Toast.makeText(activity, e.getMessage(), Toast.LENGTH_LONG).show();
+                    return;
                 }
 
             } else {

@@ -4,11 +4,13 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.selteno.pinkazina.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -42,6 +44,10 @@ public class ProfileUploadListener implements OnSuccessListener {
         } catch (IOException e) {
             Log.i("exception", "IOException e" + e);
             e.printStackTrace();
+            // Nothing is saved: the form is given back, as a failed profile write does.
+            uploader.activity.registerProgress.setVisibility(View.GONE);
+            uploader.activity.findViewById(R.id.btnSaveOk).setEnabled(true);
+            Toast.makeText(uploader.activity, e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -38,12 +39,12 @@ public final class RegisterCompleteListener implements OnCompleteListener<Void> 
                 Log.i("zesty", "before getIntent().getExtras().clear() = " + origin);
 
                 if (origin.equals("from_SettingsActivity")) {
-                    act.getIntent().getExtras().clear();
+                    act.getIntent().replaceExtras(new Bundle());
                     Log.i("zesty", "getIntent().getExtras().clear() = " + act.getIntent().getExtras().getString("origin"));
                     newIntent = new Intent(act, SettingAct.class);
 
                 } else if (origin.equals("from_ProfileFragment")) {
-                    act.getIntent().getExtras().clear();
+                    act.getIntent().replaceExtras(new Bundle());
                     newIntent = new Intent(act, Mama.class);
                     // Mama is told the user came from registration.
                     newIntent.putExtra("origin", "from_RegisterActivity");

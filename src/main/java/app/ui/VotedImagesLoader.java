@@ -33,9 +33,9 @@ public class VotedImagesLoader implements p {
         postUrls.clear();
         imageSets.clear();
         votes.clear();
-        String isLiked = "No";
 
         for (b_2 imgPost : snapshot.c()) {
+            String isLiked = "No";
             final String myLike = "key" + imgPost.e();
             ImgPp r = imgPost.getValue(ImgPp.class);
             String mVoteSet = (String) imgPost.a("imageSet").f();
@@ -47,8 +47,7 @@ public class VotedImagesLoader implements p {
                 votes.add(r.getVoted());
                 isLiked = "Yes";
             }
-            // isLiked stays "Yes" after the first listed post. The marker is therefore written
-            // only for unlisted posts that come before any listed one.
+            // The marker is written for each unlisted post.
             if (isLiked.equals("No")) {
                 profile.usersWithoutProfileRef.g(profile.otherUid).g(myLike).j("countIs3  No");
             }

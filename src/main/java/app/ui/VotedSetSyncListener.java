@@ -37,9 +37,10 @@ public class VotedSetSyncListener implements d.c.d.t.p{
         visitTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<d.c.d.t.b_2>() {
             @Override
             public void onComplete(Task<d.c.d.t.b_2> task) {
-                // A failed read is only logged, and the marker check below runs either way.
+                // A failed read is logged and copies nothing, since it has no result to check.
                 if (!task.isSuccessful()) {
                     Log.e("snap firebase", "Error getting data", task.getException());
+                    return;
                 }
                 else {
                     Log.d("snap firestringValueOf", String.valueOf(task.getResult().f()));
@@ -52,21 +53,22 @@ public class VotedSetSyncListener implements d.c.d.t.p{
                     Log.e("snap firebase","String.valueOf(task.getResult().getValue()"+task.getResult().f());
 
                     Iterable<d.c.d.t.b_2> children = snapshot.c();
-                    // An empty snapshot has no first child, so next() throws
-                    // NoSuchElementException. The first child is written here and again in the
-                    // loop with the same values.
-                    String pushId = children.iterator().next().e();
-                    Iihftgvr newP = d.c.d.t.t.d1.p.a.b(snapshot.a(pushId).f(), Iihftgvr.class);
+                    // The first child, if there is one, is written here and again in the loop
+                    // with the same values. A set without posts only gets the marker.
+                    if (children.iterator().hasNext()) {
+                        String pushId = children.iterator().next().e();
+                        Iihftgvr newP = d.c.d.t.t.d1.p.a.b(snapshot.a(pushId).f(), Iihftgvr.class);
 
-                    // New entries carry a blank vote, zero counts and true. A cast vote stores
-                    // "left" with false instead.
-                    VotedImagePost post = new VotedImagePost(newP.getQuestion(), newP.getLink(), " ", 0, 0, 0, true);
-                    activity.usersRef.g(uid).g("votedImageSets").g(activity.imageSetId).g(pushId).j(post).addOnSuccessListener(new OnSuccessListener<Void>() {
-                        @Override
-                        public void onSuccess(Void aVoid) {
+                        // New entries carry a blank vote, zero counts and true. A cast vote stores
+                        // "left" with false instead.
+                        VotedImagePost post = new VotedImagePost(newP.getQuestion(), newP.getLink(), " ", 0, 0, 0, true);
+                        activity.usersRef.g(uid).g("votedImageSets").g(activity.imageSetId).g(pushId).j(post).addOnSuccessListener(new OnSuccessListener<Void>() {
+                            @Override
+                            public void onSuccess(Void aVoid) {
 
-                        }
-                    });
+                            }
+                        });
+                    }
 
                     children = snapshot.c();
                     Iterator<d.c.d.t.b_2> dataSnapshotIterator = children.iterator();

@@ -163,14 +163,14 @@ public class Eaea extends AppCompatActivity {
             Log.i("zesty", "before getIntent().getExtras().clear() = " + origin);
             Intent intent;
             if (origin.equals("from_SettingsActivity")) {
-                getIntent().getExtras().clear();
+                getIntent().replaceExtras(new Bundle());
                 Log.i("zesty", "getIntent().getExtras().clear() = " + getIntent().getExtras().getString("origin"));
                 intent = new Intent(this, SettingAct.class);
             } else {
                 if (!origin.equals("from_ProfileFragment")) {
                     return;
                 }
-                getIntent().getExtras().clear();
+                getIntent().replaceExtras(new Bundle());
                 intent = new Intent(this, Mama.class);
             }
             startActivity(intent);
@@ -236,7 +236,7 @@ public class Eaea extends AppCompatActivity {
                 Log.i("CHOOSE_IMAGE", "onActivityResult result.getUri() = Choose " + imageRequestCode + " uriPhotoOrBannerProfile1 = " + resultUri);
                 try {
                     // If reading the bitmap throws, the catch below skips everything that follows:
-                    // the URI is neither stored nor shown.
+                    // the URI is neither stored nor shown, and the error is toasted.
                     MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
 
                     if(imageRequestCode == 1){
@@ -265,6 +265,7 @@ public class Eaea extends AppCompatActivity {
                     }
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    Toast.makeText(this, e1.getMessage(), Toast.LENGTH_LONG).show();
                 }
             } else if (resultCode == 204 && result != null) {
                 Toast.makeText(this, result.getError().getMessage(), Toast.LENGTH_LONG).show();

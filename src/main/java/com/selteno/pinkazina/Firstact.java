@@ -105,11 +105,12 @@ public class Firstact extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every onStart, including each return to this screen. Firstact is not
-        // finished, so it stays beneath Mama on the back stack.
+        // This runs on every onStart, including each return to this screen. Firstact then
+        // finishes, so it does not stay beneath Mama on the back stack.
         if (auth.f!= null) {
             Intent ma = new Intent(this, Mama.class);
             startActivity(ma);
+            finish();
         }
     }
 

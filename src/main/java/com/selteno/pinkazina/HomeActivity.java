@@ -270,12 +270,13 @@ public class HomeActivity extends AppCompatActivity
     public final void loadUserVotedList()
     {
             Log.i("datasnap", "in getUserVotedList()**********");
-            final String uid = auth.f.P();
+            final String uid = auth.f == null ? null : auth.f.P();
             Log.e("snap firebase", "uid**********************" + uid);
 
             if (uid == null)
             {
                 startActivity(new Intent(HomeActivity.this, Firstact.class));
+                return;
             }
             // The listener collects the child keys of Users/uid/ImageSets and hands them to
             // ImageSetListener2 in a single call.
@@ -562,6 +563,9 @@ public class HomeActivity extends AppCompatActivity
                     @Override
                     public void b(d.c.d.t.b_2 dataSnapshot) {
 
+                        // A row rebound to another position meanwhile is left to that
+                        // position's read.
+                        if (holder.getAdapterPosition() != position) return;
                         // The position captured at bind time indexes both setIds and posts. The
                         // two lists must stay aligned, and posts must hold an entry for every id.
                         String k = setIds.get(position);
@@ -701,7 +705,7 @@ public class HomeActivity extends AppCompatActivity
 
                     }
                 };
-                // A new listener is attached to dataRef on every bind of a post row.
+                // A new single-read listener is attached to dataRef on every bind of a post row.
                 dataRef.b(usersListener);
     }
 

@@ -111,7 +111,7 @@ public class OtherProfile extends AppCompatActivity
         }
 
         @Override
-        public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position)
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position)
         {
             if (getItemViewType(position) == 71) {
                 new e_2.Builder(OtherProfile.this, getString(R.string.native_ads_id))
@@ -120,13 +120,17 @@ public class OtherProfile extends AppCompatActivity
                         .loadAd(new d.c.b.c.a.f_2.a().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
                 return;
             }
-            final String setId = imageSets.get(position);
+            // The index skips the ad positions before this one.
+            final String setId = imageSets.get(position - (position + 1) / 10);
 
-            imageSetsTokRef.g(setId).g("ImagePostsTok").g(postUrls.get(position)).b(new PostViewHolder() {
+            imageSetsTokRef.g(setId).g("ImagePostsTok").g(postUrls.get(position - (position + 1) / 10)).b(new PostViewHolder() {
                 @Override
                 public void b(d.c.d.t.b_2 dataSnapshot)
                 {
                     Iihftgvr poll = d.c.d.t.t.d1.p.a.b(dataSnapshot.f(), Iihftgvr.class);
+                    // A missing post shows nothing, and a cell rebound to another position
+                    // meanwhile is left to that position's read.
+                    if (poll == null || holder.getAdapterPosition() != position) return;
 
                     // Whole percents, with the point truncation loses going to the left side.
                     float leftPercent = poll.getVotesLeft() / poll.getTotalVotes() * 100.0F;
@@ -158,7 +162,8 @@ public class OtherProfile extends AppCompatActivity
         @Override
         public int getItemCount() {
 
-            return postUrls.size();
+            // One ad position after every nine posts.
+            return postUrls.size() + postUrls.size() / 9;
         }
 
         /**

@@ -120,7 +120,7 @@ public class PicDetail extends AppCompatActivity {
         d.c.b.a.a.b_2.f(this);
 
         loadInterstitialAd();
-        // Every database reference and both listeners in this block are created only when the
+        // Every database reference and the listeners in this block are created only when the
         // intent carries extras.
         if(getIntent().getExtras()!=null) {
             String imageSetId = getIntent().getExtras().getString("setId1");
@@ -175,12 +175,11 @@ public class PicDetail extends AppCompatActivity {
             limitedParams.c_4 = 2;
             new l(commentsQuery.a_4, commentsQuery.b, limitedParams, commentsQuery.d_4).b(new CommentLoadListener(PicDetail.this, userUids, sides, adapter));
 
-
+            userRef.g("myProfile").b(new UserProfileListener(this));
         }
         shareButton.setOnClickListener(new PicDetailFadeClickListener(this));
 
         profileImage.setOnClickListener(new PicDetailAnimClickListener(this));
-        userRef.g("myProfile").b(new UserProfileListener(this));
         
     }
 
@@ -206,7 +205,7 @@ public class PicDetail extends AppCompatActivity {
             return viewHolder;
         }
         @Override
-        public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
             Log.i("infox", "IN onBindViewHolder**************ts = ");
             // userUids and sides are parallel lists indexed by position. The count comes from
             // userUids, so sides must be at least as long.
@@ -216,10 +215,14 @@ public class PicDetail extends AppCompatActivity {
 
 
             // Each bind starts its own read of the poster's profile. The row's views are filled
-            // only inside the callback, not when this method returns.
+            // only inside the callback, not when this method returns, and only if the row still
+            // shows this position.
             usersRef.g(userUid).g("myProfile").b(new CommentHolder() {
                     @Override
                     public void b(d.c.d.t.b_2 dataSnapshot) {
+                        // A row rebound to another position meanwhile is left to that
+                        // position's read.
+                        if (holder.getAdapterPosition() != position) return;
                         if(dataSnapshot.b()){
                             Uuioiytft model = null;
                             // map the profile snapshot onto the model

@@ -268,8 +268,8 @@ public class ProfileActivity extends AppCompatActivity
 
         /**
          * Zero-based positions 9, 19, 29, … return 71, which is the ad layout in o. All other
-         * positions return 89, the post layout. An ad cell still takes an index in setIds/postIds,
-         * so the entry at that index is fetched but not shown as a post.
+         * positions return 89, the post layout. An ad cell takes no index in setIds/postIds: the
+         * posts after it move one position on.
          */
         @Override
         public int getItemViewType(int position) {
@@ -311,10 +311,10 @@ public class ProfileActivity extends AppCompatActivity
             // The first bind hides the spinner, and later binds repeat this with no further
             // effect.
             progressBar.setVisibility(View.GONE);
-            // Both lists need at least position + 1 entries. getItemCount() counts setIds only, so postIds
-            // must never be shorter.
-            final String postId = postIds.get(position);
-            final String setId = setIds.get(position);
+            // The index skips the ad positions before this one (an ad cell reads the post before
+            // it). getItemCount() counts setIds only, so postIds must never be shorter.
+            final String postId = postIds.get(position - (position + 1) / 10);
+            final String setId = setIds.get(position - (position + 1) / 10);
 
             /** Reference to the post of the image set shown at this position. */
             f_2 thisPostRef = imageSetsRef.g(postId)
@@ -328,6 +328,9 @@ public class ProfileActivity extends AppCompatActivity
                 public void b(d.c.d.t.b_2 dataSnapshot)
                 {
                     Iihftgvr poll = d.c.d.t.t.d1.p.a.b(dataSnapshot.f(), Iihftgvr.class);
+                    // A missing post shows nothing, and a cell rebound to another position
+                    // meanwhile is left to that position's read.
+                    if (poll == null || holder.getAdapterPosition() != position) return;
 
                     // Each side is truncated to a whole percent, so the two can sum below 100.
                     // Only the left side then gains one point. For example, left 33.x and right 66
@@ -520,12 +523,12 @@ public class ProfileActivity extends AppCompatActivity
         }
 
         /**
-         * The count follows setIds only, and ad positions are included in it.
+         * The count follows setIds, with one ad position after every nine posts.
          */
         @Override
         public int getItemCount() {
 
-            return setIds.size();
+            return setIds.size() + setIds.size() / 9;
         }
 
         /**

@@ -100,11 +100,12 @@ public class Retuse extends AppCompatActivity {
         super.onStart();
 
         // This check sits in onStart, so it also runs when the user comes back to this screen.
-        // This activity is not finished after Mama is started.
+        // This activity finishes once Mama is started.
         if (auth.f != null) {
 
             Intent intent = new Intent(this, Mama.class);
             startActivity(intent);
+            finish();
         }
     }
 

@@ -26,7 +26,9 @@ public class VerticalProgressBar extends ProgressBar {
 
     @Override
     public synchronized void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        // Measured as the horizontal bar it draws, then turned upright.
+        super.onMeasure(heightMeasureSpec, widthMeasureSpec);
+        setMeasuredDimension(getMeasuredHeight(), getMeasuredWidth());
     }
 
     @Override

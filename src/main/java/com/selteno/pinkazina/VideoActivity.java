@@ -505,6 +505,8 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         public List<String> thumbIDs;
         public d_2 youTubePlayer;
         public List<Long> myDurationArrayList;
+        /** Whether the first video was cued, which the first bind of position 0 does once. */
+        public boolean firstVideoCued;
 
         public static final int AD_TYPE = 71;
 
@@ -535,11 +537,12 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder,  int position) {
 
-            // Positions are indexes into videoIDs even for ad cells, so the video at an ad
-            // position is not shown in the grid.
-            String theVideoID = videoIDs.get(position);
-            // Each time position 0 is bound, its video is cued again from the start.
-            if (position == 0) {
+            // The index into videoIDs skips the ad positions before this one.
+            int index = position - (position + 1) / 11;
+            String theVideoID = videoIDs.get(index);
+            // The first bind of position 0 cues its video; later binds leave the player as it is.
+            if (position == 0 && !firstVideoCued) {
+                firstVideoCued = true;
                 r controller = (r) youTubePlayer;
                 try {
                     controller.b.F4(videoIDs.get(position), 0);
@@ -549,19 +552,19 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
             }
 
             if (getItemViewType(position) == 89) {
-                String ye = thumbIDs.get(position);
+                String ye = thumbIDs.get(index);
                 RequestCreator p = Picasso.get().load(ye);
                 p.into(((VideoViewHolder) holder).thumbnailView, null);
                 // A duration value below 7 shows the new badge; the else branch hides it, because
                 // holders are reused.
-                if (myDurationArrayList.get(position) < 7) {
+                if (myDurationArrayList.get(index) < 7) {
                     ((VideoViewHolder) holder).newBadgeView.setVisibility(View.VISIBLE);
                 } else {
                     ((VideoViewHolder) holder).newBadgeView.setVisibility(View.INVISIBLE);
 
                 }
 
-                ((VideoViewHolder) holder).thumbnailView.setOnClickListener(new VideoRemoteClickListener(this, position) );
+                ((VideoViewHolder) holder).thumbnailView.setOnClickListener(new VideoRemoteClickListener(this, index) );
 
             } else if (getItemViewType(position) == 71) {
               Activity aca=VideoActivity.this;
@@ -582,6 +585,8 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
                     adLoader = new e_2(aca, builder.h5());
                 } catch (RemoteException e) {
                     d.c.b.c.c.a.p2("Failed to build AdLoader.", e);
+                    // Without a loader the cell stays empty.
+                    return;
                 }
                 sn2 requestBuilder = new sn2();
                 requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
@@ -598,8 +603,8 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
 
         @Override
         public int getItemCount() {
-            // The item count includes ad cells, since they take positions from the same list.
-            return videoIDs.size();
+            // The item count adds one ad cell after every ten videos.
+            return videoIDs.size() + videoIDs.size() / 10;
         }
 
 

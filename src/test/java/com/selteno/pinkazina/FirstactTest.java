@@ -106,11 +106,21 @@ public class FirstactTest {
         String uid = Data.signInAnonymously();
         firstact = (Firstact) Host.start(new Intent(RuntimeEnvironment.getApplication(), Firstact.class));
         assertEquals(Mama.class.getName(), Host.nextStarted().getComponent().getClassName());
+        // it leaves the back stack, so Mama's back does not return here to be sent on again
+        assertTrue(firstact.isFinishing());
         Host.tap(firstact, "lets_begin");
         Host.idle(0);
         assertEquals(Mama.class.getName(), Host.nextStarted().getComponent().getClassName());
         assertEquals(uid, FirebaseAuth.getInstance().f.P());
         assertNull(Data.value("Users/" + uid));
+    }
+
+    @Test
+    public void theBarsMeasureUprightWhenTheirSizeIsOpen() {
+        VerticalProgressBar bar = firstact.findViewById(R.id.choicebarLeftAD);
+        int open = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST);
+        bar.measure(open, open);
+        assertTrue(bar.getMeasuredWidth() + " x " + bar.getMeasuredHeight(), bar.getMeasuredWidth() < bar.getMeasuredHeight());
     }
 
     @Test

@@ -343,6 +343,10 @@ public class HomeTest {
 
     @Test
     public void aSignedOutUserIsSentToFirstact() throws Exception {
+        FirebaseAuth.getInstance().signOut();
+        start(Mama.class);
+        assertEquals(Firstact.class.getName(), Host.nextStarted().getComponent().getClassName());
+        Data.signInAnonymously();
         ActivityController<HomeActivity> controller =
                 Robolectric.buildActivity(HomeActivity.class).setup();
         Host.idle(0);
@@ -352,11 +356,25 @@ public class HomeTest {
     }
 
     @Test
-    public void consentIsRecordedAsPersonalizedOutsideTheEea() throws Exception {
+    public void consentIsRecordedAsPersonalizedOutsideTheEeaAndANonPersonalizedChoiceIsKept() throws Exception {
         start(Mama.class);
         assertEquals("PERSONALIZED", RuntimeEnvironment.getApplication()
                 .getSharedPreferences("mobileads_consent", 0).getString("consent_status", null));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("mobileads_consent", 0).edit()
+                .putString("consent_status", "NON_PERSONALIZED").apply();
+        start(Mama.class);
+        assertEquals("NON_PERSONALIZED", RuntimeEnvironment.getApplication()
+                .getSharedPreferences("mobileads_consent", 0).getString("consent_status", null));
+    }
+
+    @Test
+    public void aSetWithoutPostsGetsOnlyTheVisitMarkerAndAnEmptyFeed() throws Exception {
+        Data.put("ImageSetsEntry", "{set1: true}");
+        HomeActivity home = start(Mama.class);
+        assertEquals("{visit=visited}", String.valueOf(Data.value("Users/" + uid + "/votedImageSets/set1")));
+        assertEquals(0, home.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

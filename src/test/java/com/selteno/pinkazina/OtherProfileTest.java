@@ -1,12 +1,14 @@
 package com.selteno.pinkazina;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,5 +83,31 @@ public class OtherProfileTest {
 
         grid.getChildAt(0).performClick();
         assertEquals("Coming soon \ud83d\ude03", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static OtherProfile open(String uid) throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("otherUid", uid).apply();
+        OtherProfile profile = (OtherProfile) Host.start(new Intent(RuntimeEnvironment.getApplication(), OtherProfile.class));
+        Host.idle(100);
+        return profile;
+    }
+
+    @Test
+    public void aBlankPhotoKeepsThePlaceholderBesideTheBanner() throws Exception {
+        Data.put("Users/other2/myProfile", "{a: 'o@x.test', b: 'Olga', f: '', c: ' ', d: '" + image("b.png", 160, 90) + "', e: 0}");
+        OtherProfile profile = open("other2");
+        assertEquals("@Olga", profile.nameText.getText().toString());
+        assertTrue(loaded(profile.bannerImage));
+        assertFalse(profile.profileImage.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void theTenthVotedPostFollowsTheAdCell() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            ProfileTest.voted("other4", "p" + i, 1, 1, 60_000);
+        }
+        RecyclerView grid = open("other4").postsRecycler;
+        assertEquals(11, grid.getAdapter().getItemCount());
+        assertEquals("Q p9", ProfileTest.text(ProfileTest.cell(grid, 10), R.id.textQuestion));
     }
 }

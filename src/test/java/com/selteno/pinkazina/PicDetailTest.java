@@ -114,6 +114,13 @@ public class PicDetailTest {
     }
 
     @Test
+    public void withoutAPostNamedTheScreenOpensEmpty() throws Exception {
+        View root = Host.start(new Intent(RuntimeEnvironment.getApplication(), PicDetail.class)).getWindow().getDecorView();
+        Host.idle(100);
+        assertEquals("", text(root, R.id.textQuestion));
+    }
+
+    @Test
     public void onceVotedTheResultsAndMyMarkerShow() throws Exception {
         myCopy("left", false);
         View root = open().getWindow().getDecorView();

@@ -97,7 +97,7 @@ public class ProfileTest {
         // A record without all three fields is not listed.
         Data.put("Users/" + uid + "/ImagePosts/kz", "{mimageSet: 'set1', mimagePost: 'p0'}");
         RecyclerView grid = open().recyclerView;
-        assertEquals(10, grid.getAdapter().getItemCount());
+        assertEquals(11, grid.getAdapter().getItemCount());
         for (int i = 0; i < texts.length; i++) {
             assertEquals("cell " + i, texts[i], text(cell(grid, i), R.id.textTime));
         }
@@ -107,6 +107,14 @@ public class ProfileTest {
         assertEquals("50%", text(cell(grid, 2), R.id.donutProgressLeft));
         ViewGroup ad = cell(grid, 9).findViewById(R.id.my_template);
         assertEquals("Test ad", ((TextView) ad.getChildAt(0)).getText().toString());
+        // the tenth post follows the ad
+        assertEquals("Q p9", text(cell(grid, 10), R.id.textQuestion));
+    }
+
+    @Test
+    public void aVotedPostThatIsGoneLeavesItsCellEmpty() throws Exception {
+        Data.put("Users/" + uid + "/ImagePosts/kgone", "{mimageSet: 'set1', mimagePost: 'gone', voted: 'left'}");
+        assertEquals("", text(cell(open().recyclerView, 0), R.id.textQuestion));
     }
 
     @Test

@@ -74,6 +74,8 @@ public class RetuseTest {
         String uid = Data.signInAnonymously();
         retuse = (Retuse) Host.start(new Intent(RuntimeEnvironment.getApplication(), Retuse.class));
         assertEquals(Mama.class.getName(), next());
+        // it leaves the back stack, so Mama's back does not return here to be sent on again
+        assertTrue(retuse.isFinishing());
         Host.tap(retuse, "btnCreateNewAccount");
         Host.idle(0);
         assertEquals(Mama.class.getName(), next());

@@ -114,7 +114,13 @@ public class VideoTest {
     @Test
     public void tappingAThumbnailLoadsAndPlaysThatVideo() throws Exception {
         VideoActivity activity = open();
-        video(grid(activity), 1).thumbnailView.performClick();
+        RecyclerView grid = grid(activity);
+        video(grid, 1).thumbnailView.performClick();
+        assertEquals("alpha2", player(activity).videoId);
+        assertTrue(player(activity).playing);
+        // the first cell bound again, as scrolling back does, leaves the playing video alone
+        grid.getAdapter().notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("alpha2", player(activity).videoId);
         assertTrue(player(activity).playing);
     }
@@ -221,7 +227,8 @@ public class VideoTest {
         VideoActivity activity = open();
         RecyclerView grid = grid(activity);
         GridLayoutManager.SpanSizeLookup spans = ((GridLayoutManager) grid.getLayoutManager()).getSpanSizeLookup();
-        for (int position = 0; position < 23; position++) {
+        assertEquals(25, grid.getAdapter().getItemCount());
+        for (int position = 0; position < 25; position++) {
             boolean ad = position == 10 || position == 21;
             assertEquals(ad ? VideoActivity.VideoAdapter.AD_TYPE : 89, grid.getAdapter().getItemViewType(position));
             assertEquals(ad ? 2 : 1, spans.getSpanSize(position));
@@ -232,6 +239,11 @@ public class VideoTest {
                 (VideoActivity.VideoAdapter.AdViewHolder) grid.findViewHolderForAdapterPosition(10);
         assertEquals(1, ad.templateView.getChildCount());
         assertTrue(((TextView) ad.templateView.getChildAt(0)).getText().length() > 0);
+        // the videos go on after the ad: none is hidden behind it
+        grid.scrollToPosition(11);
+        await(() -> grid.findViewHolderForAdapterPosition(11) != null);
+        video(grid, 11).thumbnailView.performClick();
+        assertEquals(((VideoActivity.VideoAdapter) grid.getAdapter()).videoIDs.get(10), player(activity).videoId);
     }
 
     @Test
