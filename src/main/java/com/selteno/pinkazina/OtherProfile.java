@@ -121,9 +121,10 @@ public class OtherProfile extends AppCompatActivity
                 return;
             }
             // The index skips the ad positions before this one.
-            final String setId = imageSets.get(position - (position + 1) / 10);
+            int index = position - (position + 1) / 10;
+            final String setId = imageSets.get(index);
 
-            imageSetsTokRef.g(setId).g("ImagePostsTok").g(postUrls.get(position - (position + 1) / 10)).b(new PostViewHolder() {
+            imageSetsTokRef.g(setId).g("ImagePostsTok").g(postUrls.get(index)).b(new PostViewHolder() {
                 @Override
                 public void b(d.c.d.t.b_2 dataSnapshot)
                 {

@@ -312,9 +312,10 @@ public class ProfileActivity extends AppCompatActivity
             // effect.
             progressBar.setVisibility(View.GONE);
             // The index skips the ad positions before this one (an ad cell reads the post before
-            // it). getItemCount() counts setIds only, so postIds must never be shorter.
-            final String postId = postIds.get(position - (position + 1) / 10);
-            final String setId = setIds.get(position - (position + 1) / 10);
+            // it). getItemCount() follows setIds, so postIds must never be shorter.
+            int postIndex = position - (position + 1) / 10;
+            final String postId = postIds.get(postIndex);
+            final String setId = setIds.get(postIndex);
 
             /** Reference to the post of the image set shown at this position. */
             f_2 thisPostRef = imageSetsRef.g(postId)
