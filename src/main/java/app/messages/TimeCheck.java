@@ -2,7 +2,7 @@ package app.messages;
 
 public interface TimeCheck {
     /**
-     * Implementations decide from the given time value alone whether it counts as expired.
+     * Implementations decide from a distance in minutes alone whether it falls in their period.
      */
-    boolean isExpired(long time);
+    boolean covers(long distanceMinutes);
 }

@@ -1,8 +1,8 @@
 package app.messages;
 
 /**
- * The periods of a "time ago" text, in the order they are tried: B is the key of the period's
- * message in the messages bundle, and C tells whether a distance in minutes (now minus the time;
+ * The periods of a "time ago" text, in the order they are tried: propertyKey is the key of the period's
+ * message in the messages bundle, and predicate tells whether a distance in minutes (now minus the time;
  * negative for the future) falls in the period. ProfileActivity switches on the ordinal, so the
  * order must not change.
  */
@@ -33,11 +33,11 @@ public enum TimePeriod {
     ALMOSTTWOYEARS_FUTURE("ml.timeago.almosttwoyears.future", t -> t <= -914400 && t >= -1051199),
     XYEARS_FUTURE("ml.timeago.xyears.future", t -> Math.round((float) (t / 525600L)) < -1);
 
-    public final String B;
-    public final TimeCheck C;
+    public final String propertyKey;
+    public final TimeCheck predicate;
 
     TimePeriod(String propertyKey, TimeCheck predicate) {
-        this.B = propertyKey;
-        this.C = predicate;
+        this.propertyKey = propertyKey;
+        this.predicate = predicate;
     }
 }

@@ -373,7 +373,7 @@ public class ProfileActivity extends AppCompatActivity
 
                         // Builds a relative "time ago" text for the post's timestamp
                         ResourceBundle bundle = ResourceBundle.getBundle("com.github.marlonlom.utilities.timeago.messages");
-                        MessageBundle messages = new MessageBundle(null);
+                        MessageBundle messages = new MessageBundle();
                         messages.bundle = bundle;
                         // seconds / 60 is integer division before Math.round, so 150 s gives 2
                         // minutes, not 3. A timestamp in the future gives negative values.
@@ -383,23 +383,22 @@ public class ProfileActivity extends AppCompatActivity
                         TimePeriod[] periods = TimePeriod.values();
                         int index = 0;
                         TimePeriod period;
-                        // The loop walks the first 25 entries of TimePeriod.values() in order and stops
-                        // at the first whose C.isExpired(minutes) is true. The enum must have at least 25
-                        // values. If none matches, period stays null and the time text is set
-                        // empty.
+                        // The loop walks the entries of TimePeriod.values() in order and stops
+                        // at the first whose predicate.covers(minutes) is true. If none matches,
+                        // period stays null and the time text is set empty.
                         while (true) {
-                            if (index >= 25) {
+                            if (index >= periods.length) {
                                 period = null;
                                 break;
                             }
                             period = periods[index];
-                            if (period.C.isExpired(minutes)) {
+                            if (period.predicate.covers(minutes)) {
                                 break;
                             }
                             index++;
                         }
                         if (period != null) {
-                            String key = period.B;
+                            String key = period.propertyKey;
                             String text;
                             int amount;
                             // Cases are chosen by the ordinal of the matched entry. Any ordinal
@@ -413,17 +412,17 @@ public class ProfileActivity extends AppCompatActivity
                                     break;
                                 case 4:
                                     amount = Math.round(minutes / 60);
-                                    text = amount == 1 ? messages.getString2("ml.timeago.aboutanhour.past")
+                                    text = amount == 1 ? messages.getString("ml.timeago.aboutanhour.past")
                                             : messages.format(key, Integer.valueOf(amount));
                                     break;
                                 case 6:
                                     amount = Math.round(minutes / 1440);
-                                    text = amount == 1 ? messages.getString2("ml.timeago.oneday.past")
+                                    text = amount == 1 ? messages.getString("ml.timeago.oneday.past")
                                             : messages.format(key, Integer.valueOf(amount));
                                     break;
                                 case 8:
                                     amount = Math.round(minutes / 43200);
-                                    text = amount == 1 ? messages.getString2("ml.timeago.aboutamonth.past")
+                                    text = amount == 1 ? messages.getString("ml.timeago.aboutamonth.past")
                                             : messages.format(key, Integer.valueOf(amount));
                                     break;
                                 case 12:
@@ -439,23 +438,23 @@ public class ProfileActivity extends AppCompatActivity
                                     // months is shown as about a year.
                                     amount = Math.abs(Math.round(minutes / 60.0F));
                                     if (amount == 24) {
-                                        text = messages.getString2("ml.timeago.oneday.future");
+                                        text = messages.getString("ml.timeago.oneday.future");
                                     } else {
-                                        text = amount == 1 ? messages.getString2("ml.timeago.aboutanhour.future")
+                                        text = amount == 1 ? messages.getString("ml.timeago.aboutanhour.future")
                                                 : messages.format(key, Integer.valueOf(amount));
                                     }
                                     break;
                                 case 18:
                                     amount = Math.abs(Math.round(minutes / 1440.0F));
-                                    text = amount == 1 ? messages.getString2("ml.timeago.oneday.future")
+                                    text = amount == 1 ? messages.getString("ml.timeago.oneday.future")
                                             : messages.format(key, Integer.valueOf(amount));
                                     break;
                                 case 20:
                                     amount = Math.abs(Math.round(minutes / 43200.0F));
                                     if (amount == 12) {
-                                        text = messages.getString2("ml.timeago.aboutayear.future");
+                                        text = messages.getString("ml.timeago.aboutayear.future");
                                     } else {
-                                        text = amount == 1 ? messages.getString2("ml.timeago.aboutamonth.future")
+                                        text = amount == 1 ? messages.getString("ml.timeago.aboutamonth.future")
                                                 : messages.format(key, Integer.valueOf(amount));
                                     }
                                     break;
@@ -464,7 +463,7 @@ public class ProfileActivity extends AppCompatActivity
                                             Integer.valueOf(Math.abs(Math.round(minutes / 525600.0F))));
                                     break;
                                 default:
-                                    text = messages.getString2(key);
+                                    text = messages.getString(key);
                                     break;
                             }
                             timeAgo.append(text);
