@@ -1,5 +1,5 @@
 // Stand-in for Volley's Cache and Cache.Entry (a replacement doing the real work; the disk cache is
-// d.a.b.w.d_2).
+// toolbox.DiskBasedCache).
 package com.android.volley;
 
 import java.util.Collections;

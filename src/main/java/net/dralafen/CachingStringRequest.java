@@ -9,10 +9,9 @@ import app.ui.VideoCallbackLoader;
 
 import com.android.volley.Cache;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
-
-import d.a.b.n;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -29,7 +28,7 @@ import org.json.JSONObject;
  * A Volley string request that parses its body according to the listener's url tag, and builds its
  * cache entry from the response headers.
  */
-public class CachingStringRequest extends n<String> {
+public class CachingStringRequest extends Request<String> {
     public final Object lock = new Object();
     public Response.Listener<String> listener;
 

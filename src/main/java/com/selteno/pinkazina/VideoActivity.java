@@ -37,10 +37,15 @@ import app.ui.VideoCallbackLoader;
 import app.ui.VideoEventSink;
 import app.ui.VideoRemoteClickListener;
 
-import d.a.b.n;
-import d.a.b.o;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import net.dralafen.CachingStringRequest;
-import net.dralafen.j_2;
+import net.dralafen.VolleyCacheDirSupplier;
 import d.c.b.c.a.e_2;
 import d.c.b.c.h.a.al2;
 import d.c.b.c.h.a.eb;
@@ -447,52 +452,52 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
                  Log.i("infox", "volleyTest youTubePlayer = " + YTPlayer);
         String url =volleyUrl;
 
-         d.a.b.w.b_2 network = new d.a.b.w.b_2(new d.a.b.w.f_2());
+         BasicNetwork network = new BasicNetwork(new HurlStack());
            Context appContext = activity.getApplicationContext();
-           j_2 cache = new j_2(appContext);
+           VolleyCacheDirSupplier cache = new VolleyCacheDirSupplier(appContext);
 
-        o mQueue = new o(new d.a.b.w.d_2(cache), network);
+        RequestQueue mQueue = new RequestQueue(new DiskBasedCache(cache), network);
 
         // Start the queue
-        d.a.b.d_2 cacheDispatcher = mQueue.i;
+        CacheDispatcher cacheDispatcher = mQueue.i;
         // Any dispatchers already set on the queue are flagged and interrupted before new ones
         // replace them.
         if (cacheDispatcher != null) {
             cacheDispatcher.u_2 = true;
             cacheDispatcher.interrupt();
         }
-        for (d.a.b.j_2 dispatcher : mQueue.h) {
+        for (NetworkDispatcher dispatcher : mQueue.h) {
             if (dispatcher != null) {
                 dispatcher.t = true;
                 dispatcher.interrupt();
             }
         }
-        (mQueue.i = new d.a.b.d_2(mQueue.c, mQueue.d, mQueue.e, mQueue.g)).start();
+        (mQueue.i = new CacheDispatcher(mQueue.c, mQueue.d, mQueue.getCache(), mQueue.g)).start();
         // One network dispatcher is started per slot in the dispatcher array.
         for (int i = 0; i < mQueue.h.length; i++) {
-            d.a.b.j_2 dispatcher = new d.a.b.j_2(mQueue.d, mQueue.f, mQueue.e, mQueue.g);
+            NetworkDispatcher dispatcher = new NetworkDispatcher(mQueue.d, mQueue.f, mQueue.getCache(), mQueue.g);
             mQueue.h[i] = dispatcher;
             dispatcher.start();
         }
 
         // Formulate the request and handle the response.
-        n stringRequest = new CachingStringRequest(0, url,
+        Request stringRequest = new CachingStringRequest(0, url,
                 new VideoCallbackLoader(activity, tag, YTPlayer),
                 new VideoEventSink(activity));
 
         // Add the request to the RequestQueue.
-        stringRequest.w = mQueue;
+        stringRequest.setRequestQueue(mQueue);
         // The set of current requests is guarded by its own lock.
         synchronized (mQueue.b) {
             mQueue.b.add(stringRequest);
         }
         // Each request gets the next sequence number from the queue's counter.
-        stringRequest.v = mQueue.a.incrementAndGet();
-        stringRequest.d("add-to-queue");
-        mQueue.a(stringRequest, 0);
-        // When x is not set, the request goes straight onto d, the queue the network dispatchers
+        stringRequest.setSequence(mQueue.getSequenceNumber());
+        stringRequest.addMarker("add-to-queue");
+        mQueue.sendRequestEvent(stringRequest, 0);
+        // When shouldCache() is false, the request goes straight onto d, the queue the network dispatchers
         // read; otherwise it goes onto c, the queue the cache dispatcher reads.
-        if (!stringRequest.x) {
+        if (!stringRequest.shouldCache()) {
             mQueue.d.add(stringRequest);
         } else {
             mQueue.c.add(stringRequest);

@@ -1,39 +1,47 @@
-// Stand-in for Volley's Request (a replacement doing the real work), under the obfuscated name the
-// app's files use. No field or nested type here may be named c or d: subclasses use the c. and d.
-// packages.
-package d.a.b;
+// Stand-in for Volley's Request (a replacement doing the real work). No field or nested type here
+// may be named c or d: subclasses would then not reach the c. and d. packages.
+package com.android.volley;
 
 import android.os.Handler;
 import android.util.Log;
 
-import com.android.volley.Cache;
-import com.android.volley.NetworkResponse;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-
-public abstract class n<T> implements Comparable<n<T>> {
+public abstract class Request<T> implements Comparable<Request<T>> {
     /** 0 GET, 1 POST, 2 PUT, 3 DELETE. */
     public final int method;
     public final String url;
     private final Response.ErrorListener errorListener;
     /** Sequence number in the queue. */
-    public int v;
+    private int sequence;
     /** The queue that holds the request. */
-    public o w;
+    private RequestQueue requestQueue;
     /** Whether the response may be cached; a cached request is looked up in the cache first. */
-    public boolean x = true;
+    private boolean shouldCache = true;
     /** The cached entry the network must revalidate, if any. */
     public Cache.Entry cacheEntry;
 
-    public n(int method, String url, Response.ErrorListener errorListener) {
+    public Request(int method, String url, Response.ErrorListener errorListener) {
         this.method = method;
         this.url = url;
         this.errorListener = errorListener;
     }
 
     /** Adds a marker to the request's debug log. */
-    public void d(String marker) {
-        Log.v("Volley", "[" + v + "] " + marker + " " + url);
+    public void addMarker(String marker) {
+        Log.v("Volley", "[" + sequence + "] " + marker + " " + url);
+    }
+
+    public Request<?> setRequestQueue(RequestQueue requestQueue) {
+        this.requestQueue = requestQueue;
+        return this;
+    }
+
+    public final Request<?> setSequence(int sequence) {
+        this.sequence = sequence;
+        return this;
+    }
+
+    public final boolean shouldCache() {
+        return shouldCache;
     }
 
     public String getCacheKey() {
@@ -47,7 +55,7 @@ public abstract class n<T> implements Comparable<n<T>> {
     /** Parses a response, caches it when allowed, and delivers it through the delivery handler. */
     void respond(NetworkResponse raw, Cache cache, Handler delivery) {
         Response<T> response = parseNetworkResponse(raw);
-        if (cache != null && x && response.cacheEntry != null) {
+        if (cache != null && shouldCache && response.cacheEntry != null) {
             cache.put(getCacheKey(), response.cacheEntry);
         }
         delivery.post(() -> {
@@ -67,16 +75,16 @@ public abstract class n<T> implements Comparable<n<T>> {
     }
 
     private void finish(String marker) {
-        d(marker);
-        if (w != null) {
-            synchronized (w.b) {
-                w.b.remove(this);
+        addMarker(marker);
+        if (requestQueue != null) {
+            synchronized (requestQueue.b) {
+                requestQueue.b.remove(this);
             }
         }
     }
 
     @Override
-    public int compareTo(n<T> other) {
-        return Integer.compare(v, other.v);
+    public int compareTo(Request<T> other) {
+        return Integer.compare(sequence, other.sequence);
     }
 }

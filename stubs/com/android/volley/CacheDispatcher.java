@@ -1,26 +1,21 @@
-// Stand-in for Volley's CacheDispatcher (a replacement doing the real work), under the obfuscated
-// name the app's files use: answers requests from the cache, or passes them to the network queue
-// when the entry is missing or must be revalidated.
-package d.a.b;
+// Stand-in for Volley's CacheDispatcher (a replacement doing the real work): answers requests from
+// the cache, or passes them to the network queue when the entry is missing or must be revalidated.
+package com.android.volley;
 
 import android.os.Handler;
 
-import com.android.volley.Cache;
-import com.android.volley.NetworkResponse;
-import com.android.volley.VolleyError;
-
 import java.util.concurrent.PriorityBlockingQueue;
 
-public class d_2 extends Thread {
-    /** Set to make the thread stop when interrupted. */
+public class CacheDispatcher extends Thread {
+    /** Set to make the thread stop when interrupted (Volley's private mQuit, set by quit()). */
     public volatile boolean u_2;
 
-    private final PriorityBlockingQueue<n<?>> cacheQueue;
-    private final PriorityBlockingQueue<n<?>> networkQueue;
+    private final PriorityBlockingQueue<Request<?>> cacheQueue;
+    private final PriorityBlockingQueue<Request<?>> networkQueue;
     private final Cache cache;
     private final Handler delivery;
 
-    public d_2(PriorityBlockingQueue<n<?>> cacheQueue, PriorityBlockingQueue<n<?>> networkQueue, Cache cache,
+    public CacheDispatcher(PriorityBlockingQueue<Request<?>> cacheQueue, PriorityBlockingQueue<Request<?>> networkQueue, Cache cache,
                Handler delivery) {
         this.cacheQueue = cacheQueue;
         this.networkQueue = networkQueue;
@@ -32,7 +27,7 @@ public class d_2 extends Thread {
     public void run() {
         cache.initialize();
         while (true) {
-            n<?> request;
+            Request<?> request;
             try {
                 request = cacheQueue.take();
             } catch (InterruptedException e) {
@@ -41,15 +36,15 @@ public class d_2 extends Thread {
                 }
                 continue;
             }
-            request.d("cache-queue-take");
+            request.addMarker("cache-queue-take");
             Cache.Entry entry = cache.get(request.getCacheKey());
             if (entry == null || entry.refreshNeeded()) {
-                request.d(entry == null ? "cache-miss" : "cache-refresh-needed");
+                request.addMarker(entry == null ? "cache-miss" : "cache-refresh-needed");
                 request.cacheEntry = entry;
                 networkQueue.put(request);
                 continue;
             }
-            request.d("cache-hit");
+            request.addMarker("cache-hit");
             try {
                 request.respond(new NetworkResponse(entry.data, entry.responseHeaders, entry.allResponseHeaders), null,
                         delivery);

@@ -1,13 +1,12 @@
-// Stand-in for Volley's toolbox BasicNetwork (a replacement doing the real work), under the
-// obfuscated name the app's files use: performs a request through the HurlStack, revalidating a
-// cached entry with its ETag and Last-Modified, and retries once after a timeout with twice the time.
-package d.a.b.w;
+// Stand-in for Volley's toolbox BasicNetwork (a replacement doing the real work): performs a request
+// through the HurlStack, revalidating a cached entry with its ETag and Last-Modified, and retries
+// once after a timeout with twice the time.
+package com.android.volley.toolbox;
 
 import com.android.volley.Cache;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.ByteArrayPool;
-import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,18 +19,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import d.a.b.n;
 import net.dralafen.PooledByteArrayStream;
 
-public class b_2 {
-    private final f_2 stack;
+public class BasicNetwork {
+    private final HurlStack stack;
     private final ByteArrayPool pool = new ByteArrayPool(4096);
 
-    public b_2(f_2 stack) {
+    public BasicNetwork(HurlStack stack) {
         this.stack = stack;
     }
 
-    public NetworkResponse performRequest(n<?> request) throws VolleyError {
+    public NetworkResponse performRequest(Request<?> request) throws VolleyError {
         Map<String, String> requestHeaders = new HashMap<>();
         Cache.Entry entry = request.cacheEntry;
         if (entry != null) {

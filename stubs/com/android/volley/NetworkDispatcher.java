@@ -1,26 +1,23 @@
-// Stand-in for Volley's NetworkDispatcher (a replacement doing the real work), under the obfuscated
-// name the app's files use: performs requests over the network, caches and delivers the responses.
-package d.a.b;
+// Stand-in for Volley's NetworkDispatcher (a replacement doing the real work): performs requests
+// over the network, caches and delivers the responses.
+package com.android.volley;
 
 import android.os.Handler;
 
-import com.android.volley.Cache;
-import com.android.volley.VolleyError;
-
 import java.util.concurrent.PriorityBlockingQueue;
 
-import d.a.b.w.b_2;
+import com.android.volley.toolbox.BasicNetwork;
 
-public class j_2 extends Thread {
-    /** Set to make the thread stop when interrupted. */
+public class NetworkDispatcher extends Thread {
+    /** Set to make the thread stop when interrupted (Volley's private mQuit, set by quit()). */
     public volatile boolean t;
 
-    private final PriorityBlockingQueue<n<?>> networkQueue;
-    private final b_2 network;
+    private final PriorityBlockingQueue<Request<?>> networkQueue;
+    private final BasicNetwork network;
     private final Cache cache;
     private final Handler delivery;
 
-    public j_2(PriorityBlockingQueue<n<?>> networkQueue, b_2 network, Cache cache, Handler delivery) {
+    public NetworkDispatcher(PriorityBlockingQueue<Request<?>> networkQueue, BasicNetwork network, Cache cache, Handler delivery) {
         this.networkQueue = networkQueue;
         this.network = network;
         this.cache = cache;
@@ -30,7 +27,7 @@ public class j_2 extends Thread {
     @Override
     public void run() {
         while (true) {
-            n<?> request;
+            Request<?> request;
             try {
                 request = networkQueue.take();
             } catch (InterruptedException e) {
@@ -39,7 +36,7 @@ public class j_2 extends Thread {
                 }
                 continue;
             }
-            request.d("network-queue-take");
+            request.addMarker("network-queue-take");
             try {
                 request.respond(network.performRequest(request), cache, delivery);
             } catch (VolleyError e) {

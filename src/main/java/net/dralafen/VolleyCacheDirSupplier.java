@@ -2,7 +2,7 @@ package net.dralafen;
 
 import android.content.Context;
 
-import d.a.b.w.d_2;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
@@ -10,10 +10,10 @@ import java.io.File;
  * Gives the request queue's disk cache its folder, "volley" in the app's cache folder, when the
  * cache first asks for it.
  */
-public class j_2 implements d_2.FileSupplier {
+public class VolleyCacheDirSupplier implements DiskBasedCache.FileSupplier {
     public final Context context;
 
-    public j_2(Context context) {
+    public VolleyCacheDirSupplier(Context context) {
         this.context = context;
     }
 

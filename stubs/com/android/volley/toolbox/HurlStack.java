@@ -1,18 +1,18 @@
-// Stand-in for Volley's toolbox HurlStack (a replacement doing the real work), under the obfuscated
-// name the app's files use: opens the HttpURLConnection of a request.
-package d.a.b.w;
+// Stand-in for Volley's toolbox HurlStack (a replacement doing the real work): opens the
+// HttpURLConnection of a request.
+package com.android.volley.toolbox;
+
+import com.android.volley.Request;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-import d.a.b.n;
-
-public class f_2 {
+public class HurlStack {
     private static final String[] METHODS = {"GET", "POST", "PUT", "DELETE"};
 
-    public HttpURLConnection open(n<?> request, Map<String, String> headers, int timeoutMillis) throws IOException {
+    public HttpURLConnection open(Request<?> request, Map<String, String> headers, int timeoutMillis) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
         connection.setConnectTimeout(timeoutMillis);
         connection.setReadTimeout(timeoutMillis);

@@ -1,7 +1,6 @@
 // Stand-in for Volley's toolbox DiskBasedCache and its FileSupplier (a replacement doing the real
-// work), under the obfuscated name the app's files use: one file per entry in the folder the
-// supplier gives, the oldest files removed beyond 5 MB.
-package d.a.b.w;
+// work): one file per entry in the folder the supplier gives, the oldest files removed beyond 5 MB.
+package com.android.volley.toolbox;
 
 import android.util.Log;
 
@@ -23,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public class d_2 implements Cache {
+public class DiskBasedCache implements Cache {
     private static final long MAX_BYTES = 5 * 1024 * 1024;
 
     /** Gives the cache folder; asked when the cache first needs it. */
@@ -33,7 +32,7 @@ public class d_2 implements Cache {
 
     private final FileSupplier folder;
 
-    public d_2(FileSupplier folder) {
+    public DiskBasedCache(FileSupplier folder) {
         this.folder = folder;
     }
 
