@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
-import d.c.b.e.a.d_2;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.VideoActivity;
@@ -20,13 +20,13 @@ import java.util.Locale;
  * Base for YouTube player screens. On initialization failure it shows a recovery dialog or a
  * toast, and after recovery it initializes the player again.
  */
-public abstract class BaseYouTubeActivity extends YouTubeBaseActivity implements d_2.b_2 {
+public abstract class BaseYouTubeActivity extends YouTubeBaseActivity implements YouTubePlayer.OnInitializedListener {
 
 
     public String apiKey = "YOUR_YOUTUBE_API_KEY";
 
     @Override
-    public void onInitializationFailure(d_2.g_2 provider, YouTubeInitializationResult errorReason) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
         boolean showDialog;
         // Only the three service problems get a dialog the user can act on. Every other reason
         // gets a toast.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import d.c.b.e.a.d_2;
+import com.google.android.youtube.player.YouTubePlayer;
 import d.c.d.t.b_2;
 import d.c.d.t.c_2;
 import d.c.d.t.p;
@@ -21,7 +21,7 @@ public class ChannelListListener implements p {
 
     public final VideoActivity activity;
     public final ArrayList channelIds;
-    public final d_2 player;
+    public final YouTubePlayer player;
 
 
     @Override
@@ -75,7 +75,7 @@ public class ChannelListListener implements p {
 
     }
 
-    public ChannelListListener(VideoActivity activity, ArrayList channelIds, d_2 player) {
+    public ChannelListListener(VideoActivity activity, ArrayList channelIds, YouTubePlayer player) {
         this.activity = activity;
         this.channelIds = channelIds;
         this.player = player;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.android.volley.Response;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.selteno.pinkazina.VideoActivity;
 
 /**
@@ -9,9 +10,9 @@ import com.selteno.pinkazina.VideoActivity;
 public class VideoCallbackLoader implements Response.Listener<String> {
     public final VideoActivity activity;
     public final String url;
-    public final d.c.b.e.a.d_2 callback;
+    public final YouTubePlayer callback;
 
-    public VideoCallbackLoader(VideoActivity activity, String url, d.c.b.e.a.d_2 callback) {
+    public VideoCallbackLoader(VideoActivity activity, String url, YouTubePlayer callback) {
         this.activity = activity;
         this.url = url;
         this.callback = callback;

@@ -3,7 +3,7 @@ package app.ui;
 import android.os.RemoteException;
 import android.view.View;
 
-import d.c.b.e.a.d_2;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.selteno.pinkazina.VideoActivity;
 
 public final class VideoRemoteClickListener implements View.OnClickListener
@@ -15,7 +15,7 @@ public final class VideoRemoteClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
 
-        d_2 youTubePlayer = this.holder.youTubePlayer;
+        YouTubePlayer youTubePlayer = this.holder.youTubePlayer;
         String videoId = this.holder.videoIDs.get(this.index);
         // The player must be the d.c.b.e.a.g.r type, or the cast throws. A RemoteException is
         // rethrown wrapped in d.c.b.e.a.g.m.

@@ -12,6 +12,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
+import com.google.android.youtube.player.YouTubePlayer;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -51,7 +52,7 @@ public class CachingStringRequest extends Request<String> {
             if (((VideoCallbackLoader)listener2).url.equals("fromgetPlayLisItemsList")) {
                 VideoCallbackLoader thisListener = (VideoCallbackLoader) listener2;
                 VideoActivity videoActivity = thisListener.activity;
-                d.c.b.e.a.d_2 youTubePlayer = thisListener.callback;
+                YouTubePlayer youTubePlayer = thisListener.callback;
                 Objects.requireNonNull(videoActivity);
                 Log.i("infox", "parsePlaylistItemResponse youTubePlayer = " + youTubePlayer);
                 String videoId = "";
@@ -123,7 +124,7 @@ public class CachingStringRequest extends Request<String> {
 
                 VideoCallbackLoader thisListener = (VideoCallbackLoader) listener2;
                 VideoActivity videoActivity = thisListener.activity;
-                d.c.b.e.a.d_2 youTubePlayer = thisListener.callback;
+                YouTubePlayer youTubePlayer = thisListener.callback;
 
                 Objects.requireNonNull(videoActivity);
 

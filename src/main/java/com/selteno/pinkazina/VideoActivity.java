@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -56,7 +57,6 @@ import d.c.b.c.h.a.sn2;
 import d.c.b.c.h.a.tn2;
 import d.c.b.c.h.a.uk2;
 import d.c.b.c.h.a.vl2;
-import d.c.b.e.a.d_2;
 import d.c.b.e.a.g.m;
 import d.c.b.e.a.g.p;
 import d.c.b.e.a.g.q;
@@ -72,7 +72,7 @@ import java.util.Objects;
  * Player screen that loads the channel list, then a playlist for the first channel, shown as a
  * two-column grid with ads mixed in.
  */
-public class VideoActivity extends BaseYouTubeActivity implements View.OnClickListener, d_2.b_2, d_2.OnFullscreenListener {
+public class VideoActivity extends BaseYouTubeActivity implements View.OnClickListener, YouTubePlayer.OnInitializedListener, YouTubePlayer.OnFullscreenListener {
 
       @Override
     public void onBackPressed() {
@@ -160,7 +160,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     public View otherViews;
     public View videoControl;
     public YouTubePlayerView playerView;
-    public d_2 youTubePlayer;
+    public YouTubePlayer youTubePlayer;
     public boolean isFullScreen;
     public TextView playTimeView;
     public SeekBar videoSeekBar;
@@ -239,7 +239,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         // The fullscreen branch casts youTubePlayer, so fullscreen can only be entered after the
         // player callback has stored it.
         if (isFullScreen) {
-            ((r) youTubePlayer).b(d_2.f_2.MINIMAL);
+            ((r) youTubePlayer).b(YouTubePlayer.PlayerStyle.MINIMAL);
 
             playerParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
             playerParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
@@ -284,7 +284,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
      * channels.
      */
     @Override
-    public void b(d_2.g_2 provider, d_2 playerIn,
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer playerIn,
                                         boolean wasRestored) {
         // Stored first so the click, seek and time handlers stop treating the player as absent.
         youTubePlayer = playerIn;
@@ -357,7 +357,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
      * All four lists are read by index, so each must hold at least as many entries as
      * channelTitle.
      */
-    public final void initADapterFirebase (ArrayList<String> isChannelYellow, d_2 playerIn, ArrayList<Integer> hasNew, ArrayList<String> channelTitle, ArrayList<String> imageUrl  ) {
+    public final void initADapterFirebase (ArrayList<String> isChannelYellow, YouTubePlayer playerIn, ArrayList<Integer> hasNew, ArrayList<String> channelTitle, ArrayList<String> imageUrl  ) {
         Log.d("infox*", "IN initializeChannels ***");
 
         RecyclerView.Adapter adapter = new ChannelAdapter (this, isChannelYellow, playerIn, hasNew, channelTitle, imageUrl);
@@ -377,12 +377,12 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ArrayList<String> isChannelYellowAdapter;
         public VideoActivity activity = VideoActivity.this;
-        public d_2 youTubePlayer;
+        public YouTubePlayer youTubePlayer;
         public ArrayList<Integer> hasNewAdapter;
         public ArrayList<String> isChannelTitle;
         public ArrayList<String> image;
 
-        public ChannelAdapter(Context context, ArrayList<String> isChannelYellow, d_2 playerIn, ArrayList<Integer> hasNew, ArrayList<String> channelTitle, ArrayList<String> imageUrl ) {
+        public ChannelAdapter(Context context, ArrayList<String> isChannelYellow, YouTubePlayer playerIn, ArrayList<Integer> hasNew, ArrayList<String> channelTitle, ArrayList<String> imageUrl ) {
             isChannelYellowAdapter = isChannelYellow;
             youTubePlayer = playerIn;
             hasNewAdapter = hasNew;
@@ -447,7 +447,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     }
 
     // Fetches playlist items from the given URL on a newly started request queue
-    public static void volley(VideoActivity activity, String volleyUrl,  d_2 YTPlayer, String tag) {
+    public static void volley(VideoActivity activity, String volleyUrl,  YouTubePlayer YTPlayer, String tag) {
         Objects.requireNonNull(activity);
                  Log.i("infox", "volleyTest youTubePlayer = " + YTPlayer);
         String url =volleyUrl;
@@ -508,14 +508,14 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public List<String> videoIDs;
         public List<String> thumbIDs;
-        public d_2 youTubePlayer;
+        public YouTubePlayer youTubePlayer;
         public List<Long> myDurationArrayList;
         /** Whether the first video was cued, which the first bind of position 0 does once. */
         public boolean firstVideoCued;
 
         public static final int AD_TYPE = 71;
 
-        public VideoAdapter(Context context, List<String> videoIds,  List<String> thumbIds, d_2 youTubePlayer, List<Long> myDurationArrayList  ) {
+        public VideoAdapter(Context context, List<String> videoIds,  List<String> thumbIds, YouTubePlayer youTubePlayer, List<Long> myDurationArrayList  ) {
             this.videoIDs =  videoIds;
             this.thumbIDs =  thumbIds;
             this.youTubePlayer = youTubePlayer;
@@ -696,9 +696,9 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         }
     };
 
-    public d_2.d_3 playbackListener = new d_2.d_3() {};
+    public YouTubePlayer.PlaybackEventListener playbackListener = new YouTubePlayer.PlaybackEventListener() {};
 
-    public d_2.e_2 playerStateListener = new d_2.e_2() {};
+    public YouTubePlayer.PlayerStateChangeListener playerStateListener = new YouTubePlayer.PlayerStateChangeListener() {};
 
     public static void updatePlayTime(VideoActivity vid) {
         if (vid.youTubePlayer != null) {
@@ -740,7 +740,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
         }
     }
 
-    public final void toInitAdapter( d_2 ytPlayer, List<String> videoIDs, List<String> thumbIDs, List<Long> myDurationArrayList
+    public final void toInitAdapter( YouTubePlayer ytPlayer, List<String> videoIDs, List<String> thumbIDs, List<Long> myDurationArrayList
     ) {
 
         Log.d("infox", "IN toInitAdapter**********");

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 
 import org.json.JSONArray;
@@ -43,7 +44,6 @@ import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-import d.c.b.e.a.d_2;
 import d.c.b.e.a.g.r;
 import youtubedata.YouTubeDataServer;
 
@@ -158,7 +158,7 @@ public class VideoTest {
         assertTrue(activity.isFullScreen);
         assertEquals(View.GONE, activity.otherViews.getVisibility());
         assertEquals(LinearLayout.LayoutParams.MATCH_PARENT, playerParams.height);
-        assertEquals(d_2.f_2.MINIMAL, player(activity).style);
+        assertEquals(YouTubePlayer.PlayerStyle.MINIMAL, player(activity).style);
 
         activity.onBackPressed();
         assertFalse(activity.isFullScreen);

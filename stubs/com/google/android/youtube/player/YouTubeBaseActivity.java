@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.c.b.e.a.d_2;
 import d.c.b.e.a.g.r;
 
 public class YouTubeBaseActivity extends Activity {
@@ -16,13 +15,13 @@ public class YouTubeBaseActivity extends Activity {
      * failure that a test has set with YouTubePlayerView.setInitializationFailure, or else success
      * with a new player.
      */
-    public final void b(YouTubePlayerView view, String developerKey, d_2.b_2 listener) {
+    public final void b(YouTubePlayerView view, String developerKey, YouTubePlayer.OnInitializedListener listener) {
         YouTubeInitializationResult failure = YouTubePlayerView.initializationFailure;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failure != null) {
                 listener.onInitializationFailure(view, failure);
             } else {
-                listener.b(view, new r(), false);
+                listener.onInitializationSuccess(view, new r(), false);
             }
         });
     }

@@ -7,9 +7,7 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import d.c.b.e.a.d_2;
-
-public class YouTubePlayerView extends FrameLayout implements d_2.g_2 {
+public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
     static YouTubeInitializationResult initializationFailure;
 
     /** The activity that initialises this view. */

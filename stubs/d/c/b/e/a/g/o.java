@@ -2,12 +2,12 @@
 // obfuscated name the app's files use.
 package d.c.b.e.a.g;
 
-import d.c.b.e.a.d_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 public class o {
-    final d_2.OnFullscreenListener listener;
+    final YouTubePlayer.OnFullscreenListener listener;
 
-    public o(r player, d_2.OnFullscreenListener listener) {
+    public o(r player, YouTubePlayer.OnFullscreenListener listener) {
         this.listener = listener;
     }
 }

@@ -2,12 +2,12 @@
 // under the obfuscated name the app's files use.
 package d.c.b.e.a.g;
 
-import d.c.b.e.a.d_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 public class p {
-    final d_2.e_2 listener;
+    final YouTubePlayer.PlayerStateChangeListener listener;
 
-    public p(r player, d_2.e_2 listener) {
+    public p(r player, YouTubePlayer.PlayerStateChangeListener listener) {
         this.listener = listener;
     }
 }

@@ -2,12 +2,12 @@
 // under the obfuscated name the app's files use.
 package d.c.b.e.a.g;
 
-import d.c.b.e.a.d_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 public class q {
-    final d_2.d_3 listener;
+    final YouTubePlayer.PlaybackEventListener listener;
 
-    public q(r player, d_2.d_3 listener) {
+    public q(r player, YouTubePlayer.PlaybackEventListener listener) {
         this.listener = listener;
     }
 }

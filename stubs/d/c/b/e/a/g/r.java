@@ -10,9 +10,9 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.os.SystemClock;
 
-import d.c.b.e.a.d_2;
+import com.google.android.youtube.player.YouTubePlayer;
 
-public class r implements d_2 {
+public class r implements YouTubePlayer {
     public static final int VIDEO_MILLIS = 180000;
 
     /** The player's binder: binder calls land on the player itself. */
@@ -22,7 +22,7 @@ public class r implements d_2 {
     public boolean playing;
     public boolean fullscreen;
     public int fullscreenFlags;
-    public d_2.f_2 style = d_2.f_2.DEFAULT;
+    public YouTubePlayer.PlayerStyle style = YouTubePlayer.PlayerStyle.DEFAULT;
 
     private int positionMillis;
     private long playingSince;
@@ -38,7 +38,7 @@ public class r implements d_2 {
     }
 
     /** Sets the player style. */
-    public void b(d_2.f_2 style) {
+    public void b(YouTubePlayer.PlayerStyle style) {
         this.style = style;
     }
 

@@ -1,24 +1,21 @@
-// Stand-in for the YouTube Android Player API's YouTubePlayer and its nested types, under the
-// obfuscated names the app's files use (b_2 OnInitializedListener, g_2 Provider, f_2 PlayerStyle,
-// d_3 PlaybackEventListener, e_2 PlayerStateChangeListener). The player itself is d.c.b.e.a.g.r.
-package d.c.b.e.a;
+// Stand-in for the YouTube Android Player API's YouTubePlayer and its nested types. The player
+// itself is d.c.b.e.a.g.r.
+package com.google.android.youtube.player;
 
-import com.google.android.youtube.player.YouTubeInitializationResult;
-
-public interface d_2 {
+public interface YouTubePlayer {
 
     /** Hears the result of a player view's initialisation. */
-    interface b_2 {
-        void b(g_2 provider, d_2 player, boolean wasRestored);
+    interface OnInitializedListener {
+        void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
 
-        void onInitializationFailure(g_2 provider, YouTubeInitializationResult result);
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
     }
 
     /** What provides a player: the player view. */
-    interface g_2 {
+    interface Provider {
     }
 
-    enum f_2 {
+    enum PlayerStyle {
         DEFAULT,
         MINIMAL
     }
@@ -28,7 +25,7 @@ public interface d_2 {
         void onFullscreen(boolean fullscreen);
     }
 
-    interface d_3 {
+    interface PlaybackEventListener {
         default void onPlaying() {
         }
 
@@ -42,7 +39,7 @@ public interface d_2 {
         }
     }
 
-    interface e_2 {
+    interface PlayerStateChangeListener {
         default void onLoaded(String videoId) {
         }
 
