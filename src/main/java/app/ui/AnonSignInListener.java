@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.selteno.pinkazina.Firstact;
 import com.selteno.pinkazina.Mama;
 import com.selteno.pinkazina.R;
@@ -21,7 +22,7 @@ import java.util.Random;
  * gives the user a random pseudo name, stores a profile and opens Mama. Otherwise it shows a toast
  * and makes the lets_begin button tappable again.
  */
-public class AnonSignInListener implements OnCompleteListener<d.c.d.q.d_2> {
+public class AnonSignInListener implements OnCompleteListener<AuthResult> {
     private final Firstact activity;
 
     public AnonSignInListener(final Firstact activity) {
@@ -29,7 +30,7 @@ public class AnonSignInListener implements OnCompleteListener<d.c.d.q.d_2> {
     }
 
     @Override
-    public void onComplete(Task<d.c.d.q.d_2> task) {
+    public void onComplete(Task<AuthResult> task) {
         // The else branch is the only place lets_begin is re-enabled. On this branch the button
         // stays disabled.
         if (task.isSuccessful()) {
@@ -340,9 +341,9 @@ public class AnonSignInListener implements OnCompleteListener<d.c.d.q.d_2> {
 
             );
 
-            // The path uses the id from auth.f.P(), under usersRef and then "myProfile".
+            // The path uses the id from auth.getCurrentUser().getUid(), under usersRef and then "myProfile".
             // AnonymousProfileCreatedListener.INSTANCE is attached to the write.
-            String currentUserId = activity.auth.f.P();
+            String currentUserId = activity.auth.getCurrentUser().getUid();
 
             activity.usersRef.g(currentUserId)
                     .g("myProfile")
@@ -351,7 +352,7 @@ public class AnonSignInListener implements OnCompleteListener<d.c.d.q.d_2> {
 
             // Mama is opened as soon as the write is issued. Starting it does not wait for that
             // listener.
-            if (activity.auth.f != null) {
+            if (activity.auth.getCurrentUser() != null) {
                 Intent intent = new Intent(activity, Mama.class);
                 activity.startActivity(intent);
             }

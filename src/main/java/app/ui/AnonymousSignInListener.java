@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.selteno.pinkazina.Mama;
 import com.selteno.pinkazina.Retuse;
 import com.selteno.pinkazina.Uuioiytft;
@@ -20,7 +21,7 @@ import java.util.Random;
  * On success stores a profile under a random pseudonym and opens Mama. On failure shows a toast
  * and makes the button clickable again.
  */
-public class AnonymousSignInListener implements OnCompleteListener<d.c.d.q.d_2> {
+public class AnonymousSignInListener implements OnCompleteListener<AuthResult> {
 
     public final Retuse activity;
     public final d.c.d.t.f_2 database;
@@ -33,7 +34,7 @@ public class AnonymousSignInListener implements OnCompleteListener<d.c.d.q.d_2> 
     }
 
     @Override
-    public void onComplete(Task<d.c.d.q.d_2> task) {
+    public void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             // Sign in success: store a profile with a random pseudonym and open the main screen.
             Log.d("TAG", "signInAnonymously:success");
@@ -87,7 +88,7 @@ public class AnonymousSignInListener implements OnCompleteListener<d.c.d.q.d_2> 
             // the pseudonym is real.
             Uuioiytft user = new Uuioiytft("empty", pseudoName, " ", "empty", "empty", 0);
 
-            String DbId = activity.auth.f.P();
+            String DbId = activity.auth.getCurrentUser().getUid();
             // The profile is written under the DbId child, then "myProfile". The write's outcome
             // goes to AnonymousProfileListener, which receives this listener and the sign-in task.
             database.g(DbId).g("myProfile")
@@ -95,7 +96,7 @@ public class AnonymousSignInListener implements OnCompleteListener<d.c.d.q.d_2> 
                     .addOnCompleteListener(new AnonymousProfileListener(this, task));
 
           // Mama is started without waiting for the profile write to finish.
-          if(activity.auth.f != null){
+          if(activity.auth.getCurrentUser() != null){
               activity.startActivity(new Intent(activity, Mama.class));
 
           }

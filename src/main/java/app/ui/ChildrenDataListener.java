@@ -49,7 +49,7 @@ public class ChildrenDataListener implements d.c.d.t.p {
         }
         // When no child qualified, the "No" marker is written under the current user's id.
         if (myProfilePresent.equals("No")) {
-            activity.usersWithoutProfileRef.g(activity.auth.f.P()).g(myProfilePresent).j("No");
+            activity.usersWithoutProfileRef.g(activity.auth.getCurrentUser().getUid()).g(myProfilePresent).j("No");
         }
         Log.e("infox", "imgPostId.size = " + imagePosts.size());
         // The adapter is set and notified even when both lists are empty.

@@ -36,7 +36,7 @@ public class CommentLoadListener implements p {
 
 
             // uid is null when no one is signed in. It is only logged here.
-            String uid = picDetail.auth.f == null ? null : picDetail.auth.f.P();
+            String uid = picDetail.auth.getCurrentUser() == null ? null : picDetail.auth.getCurrentUser().getUid();
 
         Log.i("infox", "String uid = " + uid);
 

@@ -35,7 +35,7 @@ public final class ContinueClickListener implements View.OnClickListener {
         button.setClickable(false);
         String.valueOf(999999999L - System.currentTimeMillis() / 10000L);
         FirebaseAuth auth = act.auth;
-        if (auth.f == null) {
+        if (auth.getCurrentUser() == null) {
             // no user yet: sign in anonymously first
             auth.signInAnonymously().addOnCompleteListener(act, new AnonymousSignInListener(act, profileRef, button));
         } else {

@@ -6,11 +6,12 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.selteno.pinkazina.Lala;
 import com.selteno.pinkazina.Mama;
 import com.selteno.pinkazina.R;
 
-public class LoginCompleteListener implements OnCompleteListener<d.c.d.q.d_2> {
+public class LoginCompleteListener implements OnCompleteListener<AuthResult> {
 
     public final Lala activity;
 
@@ -22,7 +23,7 @@ public class LoginCompleteListener implements OnCompleteListener<d.c.d.q.d_2> {
      * Called once sign-in has finished, whether it succeeded or failed.
      */
     @Override
-    public void onComplete(Task<d.c.d.q.d_2> task) {
+    public void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             Activity activity = this.activity;
             activity.finish();

@@ -8,9 +8,10 @@ import com.google.android.gms.tasks.Task;
 import com.selteno.pinkazina.Lala;
 import com.selteno.pinkazina.Mama;
 
-import d.c.d.q.q;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
-public class LoginResultListener implements OnCompleteListener<d.c.d.q.d_2> {
+public class LoginResultListener implements OnCompleteListener<AuthResult> {
     public final Lala activity;
 
     public LoginResultListener(Lala activity) {
@@ -18,10 +19,10 @@ public class LoginResultListener implements OnCompleteListener<d.c.d.q.d_2> {
     }
 
     @Override
-    public void onComplete(Task<d.c.d.q.d_2> task) {
+    public void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             // Sign in success, open the main screen
-            q user = activity.auth.f;
+            FirebaseUser user = activity.auth.getCurrentUser();
             // The login screen finishes, and NEW_TASK with CLEAR_TASK starts Mama in a fresh task,
             // so Back cannot return to login.
             activity.finish();

@@ -23,9 +23,9 @@ public class LogoutClickListener implements DialogInterface.OnClickListener {
         SettingAct act = activity;
         // Sign-out happens before Retuse starts, so the new screen finds no current user.
         FirebaseAuth.getInstance().signOut();
-        Log.i("Zesty", "logoutUsergetCurrentUser() : " + FirebaseAuth.getInstance().f);
+        Log.i("Zesty", "logoutUsergetCurrentUser() : " + FirebaseAuth.getInstance().getCurrentUser());
         Intent intent = new Intent(act, Retuse.class);
-        Log.i("Zesty", "updateUIgetCurrentUser() : " + FirebaseAuth.getInstance().f);
+        Log.i("Zesty", "updateUIgetCurrentUser() : " + FirebaseAuth.getInstance().getCurrentUser());
         act.startActivity(intent);
     }
 }

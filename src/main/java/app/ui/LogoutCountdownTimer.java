@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.google.firebase.auth.FirebaseAuth;
-import d.c.d.q.q;
+import com.google.firebase.auth.FirebaseUser;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.SettingAct;
 
@@ -33,7 +33,7 @@ public class LogoutCountdownTimer extends CountDownTimer {
         LogoutClickListener logoutListener;
         NoOpDialogClickListener cancel;
         act.auth = FirebaseAuth.getInstance();
-        q userinfo = act.auth.f;
+        FirebaseUser userinfo = act.auth.getCurrentUser();
 
 
         // The dialog is built on a themed wrapper, so it takes the Material DayNight look instead
@@ -45,7 +45,7 @@ public class LogoutCountdownTimer extends CountDownTimer {
         builder.setTitle("Are you sure?");
         // Anonymous users get the stronger warning because their profile is lost once they sign
         // out.
-        if (userinfo.S()) {
+        if (userinfo.isAnonymous()) {
             builder.setMessage("Your profile is not linked to an email. If you logout now you will lose this profile forever.");
         } else {
             builder.setMessage("Your linked email must be real to be able to recover your password in case you forget it.");

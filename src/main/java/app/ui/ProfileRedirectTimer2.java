@@ -7,17 +7,17 @@ import com.selteno.pinkazina.Eaea;
 import com.selteno.pinkazina.ProfileActivity;
 import com.selteno.pinkazina.Sasa;
 
-import d.c.d.q.q;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
- * When the countdown ends, opens Sasa or Eaea depending on session.S(); ticks do nothing.
+ * When the countdown ends, opens Sasa or Eaea depending on session.isAnonymous(); ticks do nothing.
  */
 public class ProfileRedirectTimer2 extends CountDownTimer {
 
     public final ProfileActivity activity;
-    public final q session;
+    public final FirebaseUser session;
 
-    public ProfileRedirectTimer2(ProfileActivity activity, long millisInFuture, long countDownInterval, q session) {
+    public ProfileRedirectTimer2(ProfileActivity activity, long millisInFuture, long countDownInterval, FirebaseUser session) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
         this.session = session;
@@ -29,7 +29,7 @@ public class ProfileRedirectTimer2 extends CountDownTimer {
     @Override
     public void onFinish() {
         Intent intent = null;
-        if (session.S()) {
+        if (session.isAnonymous()) {
             intent = new Intent(activity, Sasa.class);
         } else {
             intent = new Intent(activity, Eaea.class);

@@ -75,7 +75,7 @@ public class ProfileSaveTimer extends CountDownTimer {
             focusView.requestFocus();
         } else {
             final String uid;
-            uid = activity.auth.f.P();
+            uid = activity.auth.getCurrentUser().getUid();
 
             Log.d("choose", "uid  :success>>>>>>>>>>" + uid);
 

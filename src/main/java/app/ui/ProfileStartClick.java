@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.selteno.pinkazina.ProfileActivity;
 import com.selteno.pinkazina.R;
 
-import d.c.d.q.q;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Plays the press animation on the button and starts a short timer.
@@ -15,7 +15,7 @@ import d.c.d.q.q;
 public final class ProfileStartClick implements View.OnClickListener {
     public final ProfileActivity activity;
     public final Button button;
-    public final q dataRef;
+    public final FirebaseUser dataRef;
 
     @Override
     public final void onClick(View v) {
@@ -26,7 +26,7 @@ public final class ProfileStartClick implements View.OnClickListener {
         new ProfileRedirectTimer2(activity, 160L, 40L, dataRef).start();
     }
 
-    public ProfileStartClick(ProfileActivity activity, Button button, q dataRef) {
+    public ProfileStartClick(ProfileActivity activity, Button button, FirebaseUser dataRef) {
         this.activity = activity;
         this.button = button;
         this.dataRef = dataRef;

@@ -9,9 +9,9 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthCredential;
-import d.c.d.q.d_2;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.EmailAuthProvider;
-import d.c.d.q.q;
+import com.google.firebase.auth.FirebaseUser;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.Sasa;
 
@@ -112,9 +112,9 @@ public final class RegisterClickListener implements View.OnClickListener {
         Log.i("nameA", "credential " + credentialOfAuthCredential);
 
         // link the email credential to the current (anonymous) user
-        q firebaseUserA = act.auth.f;
+        FirebaseUser firebaseUserA = act.auth.getCurrentUser();
         // Linking keeps the existing user and its data instead of creating a new account.
-        Task<d_2> signUpResult = firebaseUserA.linkWithCredential(credentialOfAuthCredential);
+        Task<AuthResult> signUpResult = firebaseUserA.linkWithCredential(credentialOfAuthCredential);
 
         signUpResult.addOnCompleteListener(act, new SignUpResultListener(act, email, fullName));
     }

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.SettingAct;
 
-import d.c.d.q.q;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.Objects;
 
@@ -16,10 +16,10 @@ import java.util.Objects;
  * SettingsCountDownTimer.
  */
 public final class SettingsButtonClickListener implements View.OnClickListener {
-    private final q callback;
+    private final FirebaseUser callback;
     private final SettingAct activity;
 
-    public SettingsButtonClickListener(final SettingAct activity, final q callback) {
+    public SettingsButtonClickListener(final SettingAct activity, final FirebaseUser callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -27,7 +27,7 @@ public final class SettingsButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         SettingAct uview = this.activity;
-        q callback = this.callback;
+        FirebaseUser callback = this.callback;
         Objects.requireNonNull(uview);
         Animation hide = AnimationUtils.loadAnimation(uview, R.anim.pokuhg);
         uview.editProfileLayout.startAnimation(hide);

@@ -8,7 +8,7 @@ import com.selteno.pinkazina.Eaea;
 import com.selteno.pinkazina.Sasa;
 import com.selteno.pinkazina.SettingAct;
 
-import d.c.d.q.q;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * When the timer finishes, opens Sasa if S() is true and Eaea otherwise. Ticks do nothing.
@@ -20,19 +20,19 @@ public class SettingsCountDownTimer extends CountDownTimer {
     public void onTick(long l) {
     }
 
-    public final q currentUser;
+    public final FirebaseUser currentUser;
 
     @Override
     public void onFinish() {
         Intent intent;
-        if (currentUser.S()) {
+        if (currentUser.isAnonymous()) {
             intent = new Intent(activity, Sasa.class);
             // Both branches tag the same origin extra so the target screen can tell it was opened
             // from settings.
             intent.putExtra("origin", "from_SettingsActivity");
             Log.i("Zesty", "if from_SettingsActivity");
         } else {
-            Log.i("info", "current_user.isAnonymous() = " + currentUser.S());
+            Log.i("info", "current_user.isAnonymous() = " + currentUser.isAnonymous());
             intent = new Intent(activity, Eaea.class);
             intent.putExtra("origin", "from_SettingsActivity");
             Log.i("Zesty", "else from_SettingsActivity");
@@ -41,7 +41,7 @@ public class SettingsCountDownTimer extends CountDownTimer {
         activity.startActivity(intent);
     }
 
-    public SettingsCountDownTimer(SettingAct act, long millisInFuture, long countDownInterval, q currentUser2) {
+    public SettingsCountDownTimer(SettingAct act, long millisInFuture, long countDownInterval, FirebaseUser currentUser2) {
         super(millisInFuture, countDownInterval);
         activity = act;
         currentUser = currentUser2;

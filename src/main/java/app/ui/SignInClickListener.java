@@ -41,9 +41,9 @@ public final class SignInClickListener implements View.OnClickListener {
         String reversedTimestamp = String.valueOf(timestamp);
 
         FirebaseAuth auth = firstact.auth;
-        // When auth.f is null, the result goes to AnonSignInListener. Otherwise Mama opens
+        // When auth.getCurrentUser() is null, the result goes to AnonSignInListener. Otherwise Mama opens
         // directly.
-        if (auth.f == null) {
+        if (auth.getCurrentUser() == null) {
             auth.signInAnonymously().addOnCompleteListener(firstact, new AnonSignInListener(firstact));
         } else {
             firstact.startActivity((new Intent(firstact, Mama.class)));

@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.Sasa;
 import com.selteno.pinkazina.Uuioiytft;
@@ -14,18 +16,18 @@ import com.selteno.pinkazina.Uuioiytft;
  * Handles the sign-up result. On success it writes a fresh profile under the user's uid at
  * "myProfile".
  */
-public class SignUpResultListener implements OnCompleteListener<d.c.d.q.d_2> {
+public class SignUpResultListener implements OnCompleteListener<AuthResult> {
     public final Sasa activity;
     public final String email;
     public final String username;
 
     @Override
-    public void onComplete(Task<d.c.d.q.d_2> task) {
+    public void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             Log.d("TAG", "linkWithCredential:success");
-            Log.d("TAG", "userSigned:success>>>>>>>>>>" + task.getResult().H());
+            Log.d("TAG", "userSigned:success>>>>>>>>>>" + task.getResult().getUser());
             Toast.makeText(activity, "SignUp Success!", Toast.LENGTH_SHORT).show();
-            String uid = activity.auth.f.P();
+            String uid = activity.auth.getCurrentUser().getUid();
             Log.d("TAG", "uid  :success>>>>>>>>>>" + uid);
             // The initial profile values are an empty string, two "emptyUrl" placeholders and a
             // count of 0.
@@ -41,7 +43,7 @@ public class SignUpResultListener implements OnCompleteListener<d.c.d.q.d_2> {
             Exception exception = task.getException();
             // This exception type gets the already-registered message. Any other failure is shown
             // as an internet error.
-            if (exception instanceof d.c.d.q.n) {
+            if (exception instanceof FirebaseAuthUserCollisionException) {
                 Toast.makeText(activity, "User already registered", Toast.LENGTH_LONG).show();
                 Log.i("choose", "FirebaseAuthUserCollisionException**= ");
             } else {

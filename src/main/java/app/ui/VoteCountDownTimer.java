@@ -31,7 +31,7 @@ public class VoteCountDownTimer extends CountDownTimer {
     public void onFinish() {
 
         // Signed-out users are sent to Firstact and no vote is recorded.
-        if(activity.auth.f != null) {
+        if(activity.auth.getCurrentUser() != null) {
 
             // When rewardedAd.a() is true, only the rewarded path runs and nothing is written
             // here.
@@ -52,7 +52,7 @@ public class VoteCountDownTimer extends CountDownTimer {
 
                 // Marks this image set as voted whether or not the interstitial was shown. A null
                 // imageSetId skips the write and the reload.
-                activity.usersRef.g(activity.auth.f.P()).
+                activity.usersRef.g(activity.auth.getCurrentUser().getUid()).
                         g("ImageSets").g(activity.imageSetId).g("voted").j("true");
 
                 activity.progressBar.setVisibility(View.VISIBLE);

@@ -11,9 +11,6 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
-import d.c.d.q.d_2;
-import d.c.d.q.q;
-
 public class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
     private static final String UID_CHARS =
@@ -25,18 +22,23 @@ public class FirebaseAuth {
     /** Accounts by Google address. */
     private final Map<String, User> byGoogleAddress = new HashMap<>();
 
-    /** getCurrentUser(): the signed-in user, null when signed out. */
-    public q f;
+    /** The signed-in user, null when signed out. */
+    private FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
     }
 
-    public Task<d_2> signInAnonymously() {
+    /** The signed-in user, null when signed out. */
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
+    public Task<AuthResult> signInAnonymously() {
         return signIn(new User());
     }
 
-    public Task<d_2> signInWithEmailAndPassword(String email, String password) {
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         User user = byEmail.get(email);
         if (user == null) {
             return Tasks.forException(new Exception("There is no account with this email."));
@@ -56,7 +58,7 @@ public class FirebaseAuth {
     }
 
     /** Signs in with a Google credential, making the account of that address the first time. */
-    public Task<d_2> signInWithCredential(AuthCredential credential) {
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         if (!credential.google) {
             return signInWithEmailAndPassword(credential.id, credential.secret);
         }
@@ -75,16 +77,16 @@ public class FirebaseAuth {
     }
 
     public void signOut() {
-        f = null;
+        currentUser = null;
     }
 
-    private Task<d_2> signIn(User user) {
-        f = user;
-        return Tasks.forResult(new d_2(user));
+    private Task<AuthResult> signIn(User user) {
+        currentUser = user;
+        return Tasks.forResult(new AuthResult(user));
     }
 
     /** An account of this stand-in. */
-    private final class User extends q {
+    private final class User extends FirebaseUser {
         private final String uid;
         private boolean anonymous = true;
         private String password;
@@ -98,26 +100,26 @@ public class FirebaseAuth {
         }
 
         @Override
-        public String P() {
+        public String getUid() {
             return uid;
         }
 
         @Override
-        public boolean S() {
+        public boolean isAnonymous() {
             return anonymous;
         }
 
         /** Links an email and password; an email linked to any account already fails. */
         @Override
-        public Task<d_2> linkWithCredential(AuthCredential credential) {
+        public Task<AuthResult> linkWithCredential(AuthCredential credential) {
             if (byEmail.containsKey(credential.id)) {
-                return Tasks.forException(new d.c.d.q.n(
+                return Tasks.forException(new FirebaseAuthUserCollisionException(
                         "The email address is already in use by another account."));
             }
             byEmail.put(credential.id, this);
             password = credential.secret;
             anonymous = false;
-            return Tasks.forResult(new d_2(this));
+            return Tasks.forResult(new AuthResult(this));
         }
     }
 }

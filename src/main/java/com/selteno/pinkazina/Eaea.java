@@ -100,7 +100,7 @@ public class Eaea extends AppCompatActivity {
 
         auth = FirebaseAuth.getInstance();
         usersRef = d.c.d.t.h_2.a().b().g("Users");
-        String uid = auth.f.P();
+        String uid = auth.getCurrentUser().getUid();
 
         profileImage = (ImageView) findViewById(R.id.imageProfile);
         ImageView imageAdd = (ImageView) findViewById(R.id.imageBannerAdd);

@@ -21,7 +21,7 @@ import d.c.d.t.f_2;
 
 /**
  * Landing screen with a left/right demo choice, sign-in and a direct-login link. onStart sends the
- * user on to Mama when auth.f is set.
+ * user on to Mama when auth.getCurrentUser() is set.
  */
 public class Firstact extends AppCompatActivity {
 
@@ -107,7 +107,7 @@ public class Firstact extends AppCompatActivity {
         super.onStart();
         // This runs on every onStart, including each return to this screen. Firstact then
         // finishes, so it does not stay beneath Mama on the back stack.
-        if (auth.f!= null) {
+        if (auth.getCurrentUser()!= null) {
             Intent ma = new Intent(this, Mama.class);
             startActivity(ma);
             finish();

@@ -237,12 +237,12 @@ public class HomeActivity extends AppCompatActivity
      */
     public static void fetchUserProfile(final HomeActivity activity, final d.c.d.t.f_2 dr) {
 
-        if (activity.auth.f == null) {
+        if (activity.auth.getCurrentUser() == null) {
             activity.startActivity(new Intent(activity, Firstact.class));
             return;
         }
 
-        String uid = activity.auth.f.P();
+        String uid = activity.auth.getCurrentUser().getUid();
         p usersListener = new VotedSetSyncListener(activity, uid);
         dr.b(usersListener);
 
@@ -254,11 +254,11 @@ public class HomeActivity extends AppCompatActivity
      */
     public static void loadVotedImageSets(final HomeActivity activity, final d.c.d.t.f_2 dr)
     {
-        if (activity.auth.f == null) {
+        if (activity.auth.getCurrentUser() == null) {
             activity.startActivity(new Intent(activity, Firstact.class));
             return;
         }
-        String uid = activity.auth.f.P();
+        String uid = activity.auth.getCurrentUser().getUid();
         ArrayList<String> setIds = new ArrayList<>();
         ArrayList<Iihftgvr> posts = new ArrayList<>();
         PostAdapter adapter=activity.new PostAdapter(activity, setIds, posts, dr);
@@ -270,7 +270,7 @@ public class HomeActivity extends AppCompatActivity
     public final void loadUserVotedList()
     {
             Log.i("datasnap", "in getUserVotedList()**********");
-            final String uid = auth.f == null ? null : auth.f.P();
+            final String uid = auth.getCurrentUser() == null ? null : auth.getCurrentUser().getUid();
             Log.e("snap firebase", "uid**********************" + uid);
 
             if (uid == null)
@@ -429,7 +429,7 @@ public class HomeActivity extends AppCompatActivity
 
         // Checked on every start, not only on creation, so a signed-out user is sent to Firstact
         // whenever the screen returns.
-        if (auth.f == null) {
+        if (auth.getCurrentUser() == null) {
             startActivity(new Intent(HomeActivity.this, Firstact.class));
         }
 
@@ -547,14 +547,14 @@ public class HomeActivity extends AppCompatActivity
             progressBar.setVisibility(View.GONE);
             moreButton.setVisibility(View.GONE);
 
-            if (auth.f == null) {
+            if (auth.getCurrentUser() == null) {
                 Intent nextScreen = new Intent(HomeActivity.this, Firstact.class);
                 startActivity(nextScreen);
                 return;
             }
 
             // The uid is read once per bind and passed to the vote listeners.
-            String uid = auth.f.P();
+            String uid = auth.getCurrentUser().getUid();
             if (getItemViewType(position) == 89) {
 
                 p usersListener =new PostHandler()

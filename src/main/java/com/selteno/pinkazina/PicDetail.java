@@ -130,7 +130,7 @@ public class PicDetail extends AppCompatActivity {
             Log.i("zesty", "imagePostId1 = " + imagePostId);
 
             auth = FirebaseAuth.getInstance();
-            String uid = auth.f.P();
+            String uid = auth.getCurrentUser().getUid();
 
             Log.i("infox", "uid************** = " + uid);
 

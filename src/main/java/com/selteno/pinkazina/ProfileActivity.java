@@ -24,6 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import d.c.b.c.a.e_2;
 import d.c.b.c.h.a.al2;
@@ -35,7 +36,6 @@ import d.c.b.c.h.a.sn2;
 import d.c.b.c.h.a.tn2;
 import d.c.b.c.h.a.uk2;
 import d.c.b.c.h.a.vl2;
-import d.c.d.q.q;
 import d.c.d.t.f_2;
 import d.c.d.t.p;
 import app.ui.AdLoadedCallback;
@@ -181,7 +181,7 @@ public class ProfileActivity extends AppCompatActivity
 
         // The user is read once here and handed to the edit-profile listener. It is not refreshed
         // if the sign-in state changes later.
-        q firebaseUser = FirebaseAuth.getInstance().f;
+        FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         editProfileButton.setSelected(true);
         editProfileButton.setOnClickListener(new ProfileStartClick(this, editProfileButton, firebaseUser));
 
@@ -193,9 +193,9 @@ public class ProfileActivity extends AppCompatActivity
 
 
         auth = FirebaseAuth.getInstance();
-        // This requires a signed-in user, because auth.f is dereferenced without a null check.
+        // This requires a signed-in user, because auth.getCurrentUser() is dereferenced without a null check.
         usersRef = d.c.d.t.h_2.a().b().g("Users")
-                .g(auth.f.P());
+                .g(auth.getCurrentUser().getUid());
         imageSetsRef = d.c.d.t.h_2.a().b().g("ImageSetsTok");
         usersWithoutProfileRef = d.c.d.t.h_2.a().b().g("usersWithoutProfile");
 

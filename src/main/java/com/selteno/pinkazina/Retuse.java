@@ -101,7 +101,7 @@ public class Retuse extends AppCompatActivity {
 
         // This check sits in onStart, so it also runs when the user comes back to this screen.
         // This activity finishes once Mama is started.
-        if (auth.f != null) {
+        if (auth.getCurrentUser() != null) {
 
             Intent intent = new Intent(this, Mama.class);
             startActivity(intent);

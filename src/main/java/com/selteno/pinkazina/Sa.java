@@ -6,8 +6,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
-import d.c.d.q.q;
 import d.c.d.t.f_2;
 
 /**
@@ -22,7 +22,7 @@ public class Sa extends AppCompatActivity {
 
         // The user is read once, before the wait, so a sign-in change during the two seconds is
         // not seen.
-        final q currentUser = FirebaseAuth.getInstance().f;
+        final FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         f_2 adHocUserNamesRef = d.c.d.t.h_2.a().b().g("adHocUserNames");
 
 

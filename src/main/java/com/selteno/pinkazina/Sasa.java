@@ -43,8 +43,8 @@ public class Sasa extends AppCompatActivity {
 
         auth = FirebaseAuth.getInstance();
         usersRef = d.c.d.t.h_2.a().b().g("Users");
-        // This requires a signed-in user, because auth.f is dereferenced without a null check.
-        String myuserID = auth.f.P();
+        // This requires a signed-in user, because auth.getCurrentUser() is dereferenced without a null check.
+        String myuserID = auth.getCurrentUser().getUid();
 
         ImageView imageProfile = findViewById(R.id.imageProfile);
         ImageView imageBannerAdd = findViewById(R.id.imageBannerAdd);

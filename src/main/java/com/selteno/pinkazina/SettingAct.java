@@ -20,6 +20,7 @@ import app.ui.SettingsPressClickListener;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import d.c.b.c.a.e_2;
 import d.c.b.c.h.a.al2;
@@ -31,7 +32,6 @@ import d.c.b.c.h.a.sn2;
 import d.c.b.c.h.a.tn2;
 import d.c.b.c.h.a.uk2;
 import d.c.b.c.h.a.vl2;
-import d.c.d.q.q;
 
 import java.util.Objects;
 
@@ -64,7 +64,7 @@ public class SettingAct extends AppCompatActivity {
 
         // The current user is read once here and handed to the edit-profile listener, so a later
         // sign-in on this screen does not reach that listener.
-        q user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         editProfileLayout = (LinearLayout)findViewById(R.id.edit_profile_tv_layout);
 
 

@@ -34,7 +34,7 @@ final class Data {
     static String signInAnonymously() {
         FirebaseAuth.getInstance().signInAnonymously();
         shadowOf(Looper.getMainLooper()).idle();
-        return FirebaseAuth.getInstance().f.P();
+        return FirebaseAuth.getInstance().getCurrentUser().getUid();
     }
 
     private static Map<String, Object> toMap(JSONObject json) throws Exception {

@@ -45,7 +45,7 @@ public class EaeaTest {
         Data.clear();
         uid = Data.signInAnonymously();
         email = uid.toLowerCase() + "@x.test";
-        FirebaseAuth.getInstance().f.linkWithCredential(EmailAuthProvider.getCredential(email, "secret1"));
+        FirebaseAuth.getInstance().getCurrentUser().linkWithCredential(EmailAuthProvider.getCredential(email, "secret1"));
         Data.put("Users/" + uid, "{votes: 4, myProfile: {a: '" + email + "', b: 'Rosy12345', f: '',"
                 + " c: 'file:///old/photo.jpg', d: 'file:///old/banner.jpg', e: 0}}");
     }

@@ -83,8 +83,8 @@ public class FirstactTest {
         pick("layoutLeft", "You picked Lisa!");
         Host.tap(firstact, "lets_begin");
         Host.idle(0);
-        String uid = FirebaseAuth.getInstance().f.P();
-        assertTrue(FirebaseAuth.getInstance().f.S());
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
         Map<?, ?> profile = (Map<?, ?>) Data.value("Users/" + uid + "/myProfile");
         assertTrue(profile.get("b").toString(), profile.get("b").toString().matches("[A-Z][a-z]{2,8}[1-9][0-9]{4}"));
         assertEquals("empty", profile.get("a"));
@@ -111,7 +111,7 @@ public class FirstactTest {
         Host.tap(firstact, "lets_begin");
         Host.idle(0);
         assertEquals(Mama.class.getName(), Host.nextStarted().getComponent().getClassName());
-        assertEquals(uid, FirebaseAuth.getInstance().f.P());
+        assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
         assertNull(Data.value("Users/" + uid));
     }
 

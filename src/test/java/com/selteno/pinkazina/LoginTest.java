@@ -52,7 +52,7 @@ public class LoginTest {
     private static String account() {
         String email = "lala" + (++accounts) + "@example.com";
         Data.signInAnonymously();
-        assertTrue(FirebaseAuth.getInstance().f.linkWithCredential(EmailAuthProvider.getCredential(email, "secret7")).isSuccessful());
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().linkWithCredential(EmailAuthProvider.getCredential(email, "secret7")).isSuccessful());
         Data.clear();
         return email;
     }
@@ -85,7 +85,7 @@ public class LoginTest {
     public void aLinkedEmailWithItsPasswordSignsInAndOpensMama() {
         String email = account();
         logIn(email, "secret7");
-        assertFalse(FirebaseAuth.getInstance().f.S());
+        assertFalse(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
         assertMamaOpened();
     }
 
@@ -97,7 +97,7 @@ public class LoginTest {
         assertEquals("Email is not valid", error(R.id.inputEmail));
         logIn("user@example.com", "");
         assertEquals("Password is required", error(R.id.inputPassword));
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(ShadowToast.getTextOfLatestToast());
     }
 
@@ -106,7 +106,7 @@ public class LoginTest {
         logIn(account(), "wrong77");
         assertEquals("The password is wrong.", ShadowToast.getTextOfLatestToast());
         assertTrue(lala.findViewById(R.id.btnLogin).isClickable());
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertFalse(lala.isFinishing());
     }
 
@@ -124,7 +124,7 @@ public class LoginTest {
     public void googleSignInWithThePickedAccountOpensMama() {
         shadowOf(AccountManager.get(lala)).addAccount(new Account("ann@gmail.com", "com.google"));
         googleSignIn();
-        assertFalse(FirebaseAuth.getInstance().f.S());
+        assertFalse(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
         assertMamaOpened();
     }
 
@@ -132,7 +132,7 @@ public class LoginTest {
     public void aCancelledGoogleSignInToastsAuthenticationFailed() {
         googleSignIn();
         assertEquals("Authentication Failed.", ShadowToast.getTextOfLatestToast());
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertFalse(lala.isFinishing());
     }
 

@@ -136,7 +136,7 @@ public class ProfileTest {
         assertEquals(Sasa.class.getName(), register.getComponent().getClassName());
         assertEquals("from_ProfileFragment", register.getStringExtra("origin"));
 
-        FirebaseAuth.getInstance().f.linkWithCredential(EmailAuthProvider.getCredential(uid + "@x.test", "secret1"));
+        FirebaseAuth.getInstance().getCurrentUser().linkWithCredential(EmailAuthProvider.getCredential(uid + "@x.test", "secret1"));
         Host.tap(open(), "edit_profile");
         Host.idle(200);
         Intent edit = Host.nextStarted();

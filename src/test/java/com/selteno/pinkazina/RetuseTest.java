@@ -43,8 +43,8 @@ public class RetuseTest {
     public void createNewAccountMakesAnAnonymousAccountWithAPseudonymAndOpensMama() {
         Host.tap(retuse, "btnCreateNewAccount");
         Host.idle(0);
-        assertTrue(FirebaseAuth.getInstance().f.S());
-        Map<?, ?> profile = (Map<?, ?>) Data.value("Users/" + FirebaseAuth.getInstance().f.P() + "/myProfile");
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+        Map<?, ?> profile = (Map<?, ?>) Data.value("Users/" + FirebaseAuth.getInstance().getCurrentUser().getUid() + "/myProfile");
         assertTrue(profile.get("b").toString(), profile.get("b").toString().matches("[A-Z][a-z]{2,8}[1-9][0-9]{4}"));
         assertEquals(Mama.class.getName(), next());
     }
@@ -79,7 +79,7 @@ public class RetuseTest {
         Host.tap(retuse, "btnCreateNewAccount");
         Host.idle(0);
         assertEquals(Mama.class.getName(), next());
-        assertEquals(uid, FirebaseAuth.getInstance().f.P());
+        assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
         assertNull(Data.value("Users/" + uid));
     }
 

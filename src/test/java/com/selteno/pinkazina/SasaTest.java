@@ -64,8 +64,8 @@ public class SasaTest {
         Intent next = Host.nextStarted();
         assertEquals(Mama.class.getName(), next.getComponent().getClassName());
         assertEquals("from_RegisterActivity", next.getStringExtra("origin"));
-        assertFalse(FirebaseAuth.getInstance().f.S());
-        assertEquals(uid, FirebaseAuth.getInstance().f.P());
+        assertFalse(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
+        assertEquals(uid, FirebaseAuth.getInstance().getCurrentUser().getUid());
         @SuppressWarnings("unchecked")
         Map<String, Object> profile = (Map<String, Object>) Data.value("Users/" + uid + "/myProfile");
         assertEquals(email, profile.get("a"));
@@ -95,7 +95,7 @@ public class SasaTest {
             assertTrue(marked.hasFocus());
         }
         assertNull(ShadowDialog.getLatestDialog());
-        assertTrue(FirebaseAuth.getInstance().f.S());
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
     }
 
     @Test
@@ -109,7 +109,7 @@ public class SasaTest {
         Host.idle(0);
         assertFalse(dialog.isShowing());
         assertFalse(sasa.termsCheckBox.isChecked());
-        assertTrue(FirebaseAuth.getInstance().f.S());
+        assertTrue(FirebaseAuth.getInstance().getCurrentUser().isAnonymous());
 
         Host.tap(sasa, "btnRegister");
         dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -123,7 +123,7 @@ public class SasaTest {
     @Test
     public void aTakenEmailToastsUserAlreadyRegisteredThenAnotherOneReturnsToSettings() throws Exception {
         FirebaseAuth.getInstance().signInAnonymously();
-        FirebaseAuth.getInstance().f.linkWithCredential(EmailAuthProvider.getCredential(email, "secret1"));
+        FirebaseAuth.getInstance().getCurrentUser().linkWithCredential(EmailAuthProvider.getCredential(email, "secret1"));
         FirebaseAuth.getInstance().signOut();
         uid = Data.signInAnonymously();
         Sasa sasa = open("from_SettingsActivity");

@@ -60,7 +60,7 @@ public class SettingsTest {
     }
 
     private static void register() {
-        FirebaseAuth.getInstance().f.linkWithCredential(
+        FirebaseAuth.getInstance().getCurrentUser().linkWithCredential(
                 EmailAuthProvider.getCredential(System.nanoTime() + "@example.com", "secret12"));
         Host.idle(0);
     }
@@ -148,7 +148,7 @@ public class SettingsTest {
         assertEquals("Your profile is not linked to an email. If you logout now you will lose this profile forever.", message(dialog));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.idle(0);
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         Intent next = Host.nextStarted();
         assertEquals(Retuse.class.getName(), next.getComponent().getClassName());
         Host.start(next);
@@ -158,13 +158,13 @@ public class SettingsTest {
     @Test
     public void cancelKeepsMeSignedInOnSettingsAndARegisteredUserGetsTheEmailWarning() throws Exception {
         register();
-        Object user = FirebaseAuth.getInstance().f;
+        Object user = FirebaseAuth.getInstance().getCurrentUser();
         AlertDialog dialog = logoutDialog(openFromProfile());
         assertEquals("Your linked email must be real to be able to recover your password in case you forget it.", message(dialog));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Host.idle(0);
         assertFalse(dialog.isShowing());
-        assertSame(user, FirebaseAuth.getInstance().f);
+        assertSame(user, FirebaseAuth.getInstance().getCurrentUser());
         assertNull(Host.nextStarted());
     }
 }
