@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.selteno.pinkazina.Lala;
 
@@ -19,7 +20,7 @@ public final class GoogleSignInClick implements View.OnClickListener {
      */
     @Override public final void onClick(View v) {
         Lala activity = this.activity;
-        d.c.b.c.b.a.e.a client = activity.googleSignInClient;
+        GoogleSignInClient client = activity.googleSignInClient;
         Context context = client.a_4;
         int mode = client.d();
         int modeIndex = mode - 1;

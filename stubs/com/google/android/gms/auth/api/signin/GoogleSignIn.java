@@ -16,8 +16,8 @@ public final class GoogleSignIn {
     /** The status code of a cancelled sign-in. */
     private static final int SIGN_IN_CANCELLED = 12501;
 
-    public static d.c.b.c.b.a.e.a getClient(Activity activity, GoogleSignInOptions options) {
-        return new d.c.b.c.b.a.e.a(activity, options);
+    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
+        return new GoogleSignInClient(activity, options);
     }
 
     /** The account of the sign-in's result data; with none, an ApiException (sign-in cancelled). */
