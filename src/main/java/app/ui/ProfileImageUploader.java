@@ -4,6 +4,8 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 import com.selteno.pinkazina.Eaea;
 
 /**
@@ -13,7 +15,7 @@ import com.selteno.pinkazina.Eaea;
 public class ProfileImageUploader implements OnSuccessListener {
     @Override
     public void onSuccess(Object o) {
-        d.c.d.h0.e0.b_2 task = (d.c.d.h0.e0.b_2) o;
+        UploadTask.TaskSnapshot task = (UploadTask.TaskSnapshot) o;
         //get Uri only after the photo upload task to storage is complete, only then listener will be triggered
         TaskCompletionSource urlSource = new TaskCompletionSource<>();
         d.c.d.h0.u urlRequest = new d.c.d.h0.u(storageRef, urlSource);
@@ -29,9 +31,9 @@ public class ProfileImageUploader implements OnSuccessListener {
     public final String bio;
     public final String photoUrl;
     public final Eaea activity;
-    public final d.c.d.h0.z storageRef;
+    public final StorageReference storageRef;
 
-    public ProfileImageUploader(Eaea act, d.c.d.h0.z storage, String uidd, String name, String bioo, String photooo) {
+    public ProfileImageUploader(Eaea act, StorageReference storage, String uidd, String name, String bioo, String photooo) {
 
 
         activity = act;

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 import com.selteno.pinkazina.Eaea;
 import com.selteno.pinkazina.R;
 
@@ -120,8 +122,8 @@ public class ProfileSaveTimer extends CountDownTimer {
                             "current instance.");
 
             // Uploads go under users/<uid>/profileImages.
-            activity.storageRef = new d.c.d.h0.z(uri, storage).d("users").d(uid)
-                    .d("profileImages");
+            activity.storageRef = new StorageReference(uri, storage).child("users").child(uid)
+                    .child("profileImages");
 
             Log.d("choose", "uriProfile  :=>>>>>>>>>>>" + activity.profileImageUri);
             Log.d("choose", "urlProfileB  :=>>>>>>>>>>>null");
@@ -130,7 +132,7 @@ public class ProfileSaveTimer extends CountDownTimer {
 
                 // The file name is the current time in milliseconds plus ".jpg", so each save
                 // writes a new object and does not overwrite the last one.
-                final d.c.d.h0.z HR = activity.storageRef.d(System.currentTimeMillis() + ".jpg");
+                final StorageReference HR = activity.storageRef.child(System.currentTimeMillis() + ".jpg");
                 try {
                     Bitmap bitmapImage = MediaStore.Images.Media
                             .getBitmap(activity.getContentResolver(), activity.profileImageUri);
@@ -142,7 +144,7 @@ public class ProfileSaveTimer extends CountDownTimer {
                     resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
                     byte[] data = baos.toByteArray();
 
-                    d.c.d.h0.a0 uploadTask = HR.k(data);
+                    StorageTask uploadTask = HR.putBytes(data);
 
                     uploadTask.addOnSuccessListener(new ProfileImageUploader(
                             activity, HR, uid, email, name, ""));

@@ -10,6 +10,8 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTask;
 import com.selteno.pinkazina.R;
 
 import java.io.ByteArrayOutputStream;
@@ -25,7 +27,7 @@ public class ProfileUploadListener implements OnSuccessListener {
     private void saveToDb(String photoUrl) {
         // The file name is the current time in milliseconds plus ".jpg", for example
         // "1700000000000.jpg". Two uploads in the same millisecond would share a name.
-        d.c.d.h0.z ref = uploader.activity.storageRef.d(System.currentTimeMillis() + ".jpg");
+        StorageReference ref = uploader.activity.storageRef.child(System.currentTimeMillis() + ".jpg");
         try {
 
             Bitmap srcBmp = MediaStore.Images.Media.getBitmap(uploader.activity.getContentResolver(), uploader.activity.bannerImageUri);
@@ -36,7 +38,7 @@ public class ProfileUploadListener implements OnSuccessListener {
             ByteArrayOutputStream eventbaos = new ByteArrayOutputStream();
             bmp16x9.compress(Bitmap.CompressFormat.JPEG, 50, eventbaos);
             byte[] bytes = eventbaos.toByteArray();
-            d.c.d.h0.a0 uploadTask = ref.k(bytes);
+            StorageTask uploadTask = ref.putBytes(bytes);
             uploadTask.addOnSuccessListener(new ProfileUrlFetchTask(ProfileUploadListener.this, ref, photoUrl));
             uploadTask.addOnFailureListener(new ErrorToastListener(ProfileUploadListener.this));
             ProfileUploadProgressListener progressListener = new ProfileUploadProgressListener(ProfileUploadListener.this);

@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.storage.StorageReference;
 
 /**
  * Retrieve the Uri of the image once it is fully uploaded.
@@ -11,10 +12,10 @@ import com.google.android.gms.tasks.TaskExecutors;
 public class ProfileUrlFetchTask implements OnSuccessListener {
 
     public final ProfileUploadListener owner;
-    public final d.c.d.h0.z storage;
+    public final StorageReference storage;
     public final String path;
 
-    public ProfileUrlFetchTask(ProfileUploadListener owner, d.c.d.h0.z storage, String path) {
+    public ProfileUrlFetchTask(ProfileUploadListener owner, StorageReference storage, String path) {
         this.owner = owner;
         this.storage = storage;
         this.path = path;
@@ -26,7 +27,7 @@ public class ProfileUrlFetchTask implements OnSuccessListener {
      */
     @Override
     public void onSuccess(Object taskSnapshot) {
-        d.c.d.h0.z storageRef = storage;
+        StorageReference storageRef = storage;
         TaskCompletionSource source = new TaskCompletionSource<>();
         d.c.d.h0.c0.c.execute(new d.c.d.h0.u(storageRef, source));
         Task urlTask = source.getTask();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.storage.UploadTask;
 import com.selteno.pinkazina.Eaea;
 
 public class UploadProgressListener implements d.c.d.h0.w {
@@ -12,10 +13,10 @@ public class UploadProgressListener implements d.c.d.h0.w {
     @Override
     public void a(Object result) {
 
-        d.c.d.h0.e0.b_2 snapshot = (d.c.d.h0.e0.b_2) result;
-        // b = 512 and m = 2048 give 25.0, shown as 25. When m is 0, the double result is Infinity
+        UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) result;
+        // 512 of 2048 bytes give 25.0, shown as 25. When the total is 0, the double result is Infinity
         // or NaN before the cast.
-        double progress = (100.0 * snapshot.b) / snapshot.this$0.m;
+        double progress = (100.0 * snapshot.getBytesTransferred()) / snapshot.getTotalByteCount();
         activity.progressBar.setProgress((int) progress);
 
     }

@@ -21,8 +21,8 @@ public class s {
         return new s(app, bucketAddress == null ? null : bucketAddress.getAuthority());
     }
 
-    /** The folder that holds the bucket's objects. */
-    File folder() {
+    /** The folder that holds the bucket's objects (read by StorageReference). */
+    public File folder() {
         return new File(new File(app.getApplicationContext().getFilesDir(), "storage"), d_4);
     }
 }

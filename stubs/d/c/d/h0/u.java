@@ -5,15 +5,16 @@ package d.c.d.h0;
 import android.net.Uri;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.storage.StorageReference;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 
 public class u implements Runnable {
-    private final z reference;
+    private final StorageReference reference;
     private final TaskCompletionSource<Uri> result;
 
-    public u(z reference, TaskCompletionSource<Uri> result) {
+    public u(StorageReference reference, TaskCompletionSource<Uri> result) {
         this.reference = reference;
         this.result = result;
     }
@@ -24,7 +25,7 @@ public class u implements Runnable {
         if (file.isFile()) {
             result.setResult(Uri.fromFile(file));
         } else {
-            result.setException(new FileNotFoundException("No object at " + reference.address));
+            result.setException(new FileNotFoundException("No object at " + reference));
         }
     }
 }

@@ -2,6 +2,6 @@
 package d.c.d.h0;
 
 public interface w {
-    /** onProgress(snapshot), with an e0.b_2 snapshot */
+    /** onProgress(snapshot), with an UploadTask.TaskSnapshot snapshot */
     void a(Object snapshot);
 }

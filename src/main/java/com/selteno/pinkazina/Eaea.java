@@ -21,6 +21,7 @@ import androidx.core.app.ActivityCompat;
 import com.google.android.ads.nativetemplates.TemplateView;
 import d.c.b.c.a.e_2;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.storage.StorageReference;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import app.ui.AnimateButtonClick;
@@ -30,7 +31,6 @@ import app.ui.ImageBannerChooseClick;
 import app.ui.ImageChooseClick;
 import app.ui.NativeAdLoadedListener;
 import app.ui.ProfileUpdateListener;
-import d.c.d.h0.z;
 import d.c.d.t.f_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -61,7 +61,7 @@ public class Eaea extends AppCompatActivity {
 
     public TemplateView templateView;
 
-    public z storageRef;
+    public StorageReference storageRef;
     public String profileUrl;
     public static final int DEFAULT_VALUE = 0;
 

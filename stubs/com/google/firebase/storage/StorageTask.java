@@ -1,7 +1,6 @@
-// Stand-in for Firebase Storage's StorageTask (obfuscated name d.c.d.h0.a0): the success,
-// failure and progress listeners of an upload. Success and failure listeners run on the main
-// looper, through the real Tasks Task.
-package d.c.d.h0;
+// Stand-in for Firebase Storage's StorageTask: the success, failure and progress listeners of an
+// upload. Success and failure listeners run on the main looper, through the real Tasks Task.
+package com.google.firebase.storage;
 
 import android.app.Activity;
 
@@ -13,22 +12,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class a0 {
-    private final TaskCompletionSource<e0.b_2> result = new TaskCompletionSource<>();
+public class StorageTask<ResultT> {
+    private final TaskCompletionSource<ResultT> result = new TaskCompletionSource<>();
     /** The progress listeners. */
     public final ProgressListeners h = new ProgressListeners();
 
-    public a0 addOnSuccessListener(OnSuccessListener<? super e0.b_2> listener) {
+    public StorageTask<ResultT> addOnSuccessListener(OnSuccessListener<? super ResultT> listener) {
         result.getTask().addOnSuccessListener(listener);
         return this;
     }
 
-    public a0 addOnFailureListener(OnFailureListener listener) {
+    public StorageTask<ResultT> addOnFailureListener(OnFailureListener listener) {
         result.getTask().addOnFailureListener(listener);
         return this;
     }
 
-    void succeed(e0.b_2 snapshot) {
+    void succeed(ResultT snapshot) {
         result.setResult(snapshot);
     }
 
@@ -36,17 +35,17 @@ public class a0 {
         result.setException(e);
     }
 
-    /** The progress listeners (w) of a task. */
+    /** The progress listeners (d.c.d.h0.w) of a task. */
     public static final class ProgressListeners {
-        private final List<w> listeners = new ArrayList<>();
+        private final List<d.c.d.h0.w> listeners = new ArrayList<>();
 
         /** addOnProgressListener: the listener is told on the main looper, where uploads run. */
         public void a(Activity activity, Executor executor, Object listener) {
-            listeners.add((w) listener);
+            listeners.add((d.c.d.h0.w) listener);
         }
 
         void progress(Object snapshot) {
-            for (w listener : listeners) {
+            for (d.c.d.h0.w listener : listeners) {
                 listener.a(snapshot);
             }
         }
