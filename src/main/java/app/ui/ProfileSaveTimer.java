@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
 import com.selteno.pinkazina.Eaea;
@@ -82,16 +84,16 @@ public class ProfileSaveTimer extends CountDownTimer {
             Log.d("choose", "uid  :success>>>>>>>>>>" + uid);
 
             // Storage instance of the default app, resolved from its bucket
-            d.c.d.h_2 app = d.c.d.h_2.c();
+            FirebaseApp app = FirebaseApp.getInstance();
             Preconditions.checkArgument(true, "You must call FirebaseApp.initialize() first.");
             Preconditions.checkArgument(true, "Null is not a valid value for the FirebaseApp.");
             app.a();
-            String bucket = app.f.f;
-            d.c.d.h0.s storage;
+            String bucket = app.getOptions().getStorageBucket();
+            FirebaseStorage storage;
             // With no bucket configured, storage is resolved without a URI, and the bucket-name
             // check below still applies.
             if (bucket == null) {
-                storage = d.c.d.h0.s.a(app, null);
+                storage = FirebaseStorage.a(app, null);
             } else {
                 try {
                     // keeps the checked exception of the parser visible to the catch below
@@ -99,7 +101,7 @@ public class ProfileSaveTimer extends CountDownTimer {
                         throw (UnsupportedEncodingException) null;
                     }
                     app.a();
-                    storage = d.c.d.h0.s.a(app, d.c.d.h0.f0.g_2.c("gs://" + app.f.f));
+                    storage = FirebaseStorage.a(app, d.c.d.h0.f0.g_2.c("gs://" + app.getOptions().getStorageBucket()));
                 } catch (UnsupportedEncodingException e) {
                     Log.e("FirebaseStorage", "Unable to parse bucket:" + bucket, e);
                     throw new IllegalArgumentException("The storage Uri could not be parsed.");

@@ -1,8 +1,9 @@
 package app.ui;
 
+import com.google.firebase.storage.OnProgressListener;
 import com.google.firebase.storage.UploadTask;
 
-public class ProfileUploadProgressListener implements d.c.d.h0.w
+public class ProfileUploadProgressListener implements OnProgressListener
 {
     public final ProfileUploadListener fragment;
 
@@ -11,7 +12,7 @@ public class ProfileUploadProgressListener implements d.c.d.h0.w
     }
 
     @Override
-    public void a(Object result) {
+    public void onProgress(Object result) {
 
         UploadTask.TaskSnapshot snapshot = (UploadTask.TaskSnapshot) result;
         // 512 of 2048 bytes give 25.0, shown as 25. When the total is 0, the double result is Infinity

@@ -1,5 +1,5 @@
 // Stand-in for Firebase's start-up provider: declared in the manifest, it makes the default
-// FirebaseApp (d.c.d.h_2) with the application context when the app starts. It holds no data.
+// FirebaseApp with the application context when the app starts. It holds no data.
 package com.google.firebase.provider;
 
 import android.content.ContentProvider;
@@ -10,7 +10,7 @@ import android.net.Uri;
 public class FirebaseInitProvider extends ContentProvider {
     @Override
     public boolean onCreate() {
-        d.c.d.h_2.initializeApp(getContext());
+        com.google.firebase.FirebaseApp.initializeApp(getContext());
         return false;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Storage's StorageReference: the object at gs://<bucket>/<path>, kept as
-// the file <path> in the bucket's folder (d.c.d.h0.s, FirebaseStorage).
+// the file <path> in the bucket's folder (FirebaseStorage).
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -8,9 +8,9 @@ import java.io.File;
 
 public class StorageReference {
     private final Uri address;
-    private final d.c.d.h0.s storage;
+    private final FirebaseStorage storage;
 
-    public StorageReference(Uri address, d.c.d.h0.s storage) {
+    public StorageReference(Uri address, FirebaseStorage storage) {
         this.address = address;
         this.storage = storage;
     }

@@ -35,18 +35,18 @@ public class StorageTask<ResultT> {
         result.setException(e);
     }
 
-    /** The progress listeners (d.c.d.h0.w) of a task. */
+    /** The progress listeners of a task. */
     public static final class ProgressListeners {
-        private final List<d.c.d.h0.w> listeners = new ArrayList<>();
+        private final List<OnProgressListener> listeners = new ArrayList<>();
 
         /** addOnProgressListener: the listener is told on the main looper, where uploads run. */
         public void a(Activity activity, Executor executor, Object listener) {
-            listeners.add((d.c.d.h0.w) listener);
+            listeners.add((OnProgressListener) listener);
         }
 
         void progress(Object snapshot) {
-            for (d.c.d.h0.w listener : listeners) {
-                listener.a(snapshot);
+            for (OnProgressListener listener : listeners) {
+                listener.onProgress(snapshot);
             }
         }
     }
