@@ -2,10 +2,12 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.selteno.pinkazina.HomeActivity.PostAdapter.AdViewHolder;
 
-public final class AdLoadedListener implements d.c.b.c.a.w.k_2.a {
+public final class AdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final RecyclerView.ViewHolder holder;
 
     public AdLoadedListener(RecyclerView.ViewHolder holder) {
@@ -17,9 +19,9 @@ public final class AdLoadedListener implements d.c.b.c.a.w.k_2.a {
      * applied before the ad is set.
      */
     @Override
-    public final void j(d.c.b.c.a.w.k_2 nativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         RecyclerView.ViewHolder viewHolder = this.holder;
-        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         TemplateView templateView = ((AdViewHolder) viewHolder).templateView;
         templateView.setStyles(styles);
         templateView.setNativeAd(nativeAd);

@@ -2,21 +2,23 @@ package app.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.selteno.pinkazina.VideoActivity;
 
 /**
  * The holder must be a VideoAdapter.AdViewHolder, or the casts throw. Styles are set before the ad
  * is attached.
  */
-public final class NativeAdViewHolderListener implements d.c.b.c.a.w.k_2.a {
+public final class NativeAdViewHolderListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
 
     public final RecyclerView.ViewHolder viewHolder;
 
     @Override
-    public final void j(d.c.b.c.a.w.k_2 nativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
-        d.c.b.a.a.a colorDrawable = new d.c.b.a.a.a();
+        NativeTemplateStyle colorDrawable = new NativeTemplateStyle();
 
 
         ((VideoActivity.VideoAdapter.AdViewHolder)viewHolder).templateView.setStyles(colorDrawable);

@@ -1,19 +1,21 @@
 package app.ui;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.selteno.pinkazina.Retuse;
 
 /**
  * Shows each loaded native ad in the Retuse screen's template view, using default styles.
  */
-public final class RetuseAdLoadedListener implements d.c.b.c.a.w.k_2.a {
+public final class RetuseAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Retuse activity;
 
 
     @Override
-    public final void j(d.c.b.c.a.w.k_2 ad) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         Retuse activity = this.activity;
-        d.c.b.a.a.a styles = new d.c.b.a.a.a();
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         TemplateView templateView = activity.adTemplate;
         templateView.setStyles(styles);
         templateView.setNativeAd(ad);

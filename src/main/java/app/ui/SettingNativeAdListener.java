@@ -1,18 +1,20 @@
 package app.ui;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.selteno.pinkazina.SettingAct;
 
-public final class SettingNativeAdListener implements d.c.b.c.a.w.k_2.a
+public final class SettingNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener
 {
 
     /**
      * Styles are set on templateView before the native ad is attached to it.
      */
     @Override
-    public final void j(d.c.b.c.a.w.k_2 nativeAd) {
+    public final void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
 
-        d.c.b.a.a.a colorDrawable = new d.c.b.a.a.a();
+        NativeTemplateStyle colorDrawable = new NativeTemplateStyle();
         this.activity.templateView.setStyles(colorDrawable);
         this.activity.templateView.setNativeAd(nativeAd);
 

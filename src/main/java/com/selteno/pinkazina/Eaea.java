@@ -19,7 +19,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import com.google.android.ads.nativetemplates.TemplateView;
-import d.c.b.c.a.e_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.storage.StorageReference;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -85,12 +86,12 @@ public class Eaea extends AppCompatActivity {
         d.c.b.a.a.b_2.f(getApplicationContext());
         if (getApplicationContext() != null) {
             Context context = getApplicationContext();
-            e_2.Builder builder = new e_2.Builder(context,
+            AdLoader.Builder builder = new AdLoader.Builder(context,
                     getString(R.string.native_ads_id));
-            e_2 adLoader = builder
+            AdLoader adLoader = builder
                     .forUnifiedNativeAd(new NativeAdLoadedListener(this))
                     .build();
-            adLoader.loadAd(new d.c.b.c.a.f_2.a().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+            adLoader.loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
         }
 
         saveButton = (Button) findViewById(R.id.btnSaveOk);

@@ -30,9 +30,10 @@ import androidx.recyclerview.widget.SnapHelper;
 import com.github.lzyzsd.circleprogress.DonutProgress;
 import com.google.ads.consent.ConsentInformation;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.c.b.c.a.e_2;
 import d.c.b.c.a.o;
 import d.c.b.c.h.a.al2;
 import d.c.b.c.h.a.eb;
@@ -387,8 +388,8 @@ public class HomeActivity extends AppCompatActivity
         wn2.f().c(this, null ,initializationCompleteCallback);
 
 
-        d.c.b.c.a.f_2.a builder = new d.c.b.c.a.f_2.a();
-     d.c.b.c.a.f_2 adRequest = new d.c.b.c.a.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+     AdRequest adRequest = new AdRequest(builder);
      d.c.b.c.a.a0.b_2 adLoadCallback = new d.c.b.c.a.a0.b_2() {
 
          @Override
@@ -731,12 +732,12 @@ public class HomeActivity extends AppCompatActivity
                 d.c.b.c.c.a.u2("Failed to add google native ad listener", e);
             }
 
-           e_2 adLoader = null;
+           AdLoader adLoader = null;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                e_2 builtLoader = new e_2(context, adLoaderBuilder.h5());
+                AdLoader builtLoader = new AdLoader(context, adLoaderBuilder.h5());
                 adLoader = builtLoader;
             } catch (RemoteException e2) {
                 d.c.b.c.c.a.p2("Failed to build AdLoader.", e2);

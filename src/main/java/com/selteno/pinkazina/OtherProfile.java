@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.squareup.picasso.Picasso;
 
 import app.ui.ComingSoonClickListener;
@@ -21,7 +23,6 @@ import app.ui.OtherProfileAdLoadedListener;
 import app.ui.OtherProfileListener;
 import app.ui.OtherProfileNameListener;
 import app.ui.VotedImagesLoader;
-import d.c.b.c.a.e_2;
 import d.c.d.t.f_2;
 import d.c.d.t.p;
 
@@ -114,10 +115,10 @@ public class OtherProfile extends AppCompatActivity
         public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position)
         {
             if (getItemViewType(position) == 71) {
-                new e_2.Builder(OtherProfile.this, getString(R.string.native_ads_id))
+                new AdLoader.Builder(OtherProfile.this, getString(R.string.native_ads_id))
                         .forUnifiedNativeAd(new OtherProfileAdLoadedListener(holder))
                         .build()
-                        .loadAd(new d.c.b.c.a.f_2.a().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
+                        .loadAd(new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build());
                 return;
             }
             // The index skips the ad positions before this one.

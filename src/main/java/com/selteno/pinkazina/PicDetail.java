@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdRequest;
 import com.google.firebase.auth.FirebaseAuth;
 
 import d.c.b.c.a.o;
@@ -77,8 +78,8 @@ public class PicDetail extends AppCompatActivity {
         };
         wn2.f().c(this, null, initializationListener);
         // [START load_interstitial_ad]
-        d.c.b.c.a.f_2.a builder = new d.c.b.c.a.f_2.a();
-        d.c.b.c.a.f_2 adRequest = new d.c.b.c.a.f_2(builder);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
         d.c.b.c.a.a0.a.a(this, getString(R.string.interstitial_ads_id), adRequest,
                 new d.c.b.c.a.a0.b_2() {
                     @Override

@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import d.c.b.c.a.e_2;
 import d.c.b.c.h.a.al2;
 import d.c.b.c.h.a.eb;
 import d.c.b.c.h.a.fl2;
@@ -345,7 +345,7 @@ public class ProfileActivity extends AppCompatActivity
                     // This is the view type the holder was created with, so the casts to
                     // VotePostViewHolder below only run on that holder type.
                     int vie = VotePostAdapter.this.getItemViewType(position);
-                    e_2 adLoader = null;
+                    AdLoader adLoader = null;
                     if (vie == 89) {
                         ((VotePostViewHolder) holder).leftVotesText.setText((int) leftPercent + "%");
                         ((VotePostViewHolder) holder).rightVotesText.setText(rightPercentInt + "%");
@@ -493,7 +493,7 @@ public class ProfileActivity extends AppCompatActivity
                             d.c.b.c.c.a.u2("Failed to add google native ad listener", e);
                         }
                         try {
-                            adLoader = new e_2(context, adLoaderBuilder.h5());
+                            adLoader = new AdLoader(context, adLoaderBuilder.h5());
                         } catch (RemoteException e) {
                             d.c.b.c.c.a.p2("Failed to build AdLoader.", e);
                         }

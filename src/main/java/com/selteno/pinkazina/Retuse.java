@@ -9,9 +9,9 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.c.b.c.a.e_2;
 import d.c.b.c.h.a.al2;
 import d.c.b.c.h.a.eb;
 import d.c.b.c.h.a.fl2;
@@ -68,9 +68,9 @@ public class Retuse extends AppCompatActivity {
         } catch (RemoteException e) {
             d.c.b.c.c.a.u2("Failed to add google native ad listener", e);
         }
-        e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e_2(context, adLoaderBuilder.h5());
+            adLoader = new AdLoader(context, adLoaderBuilder.h5());
         } catch (RemoteException e) {
             d.c.b.c.c.a.p2("Failed to build AdLoader.", e);
             adLoader = null;

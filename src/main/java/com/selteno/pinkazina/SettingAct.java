@@ -18,11 +18,11 @@ import app.ui.SettingsPanelClickListener;
 import app.ui.SettingsPressClickListener;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import d.c.b.c.a.e_2;
 import d.c.b.c.h.a.al2;
 import d.c.b.c.h.a.eb;
 import d.c.b.c.h.a.fl2;
@@ -117,9 +117,9 @@ public class SettingAct extends AppCompatActivity {
         } catch (RemoteException e) {
             d.c.b.c.c.a.u2("Failed to add google native ad listener", e);
         }
-        e_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new e_2(appContext, builder.h5());
+            adLoader = new AdLoader(appContext, builder.h5());
         } catch (RemoteException e) {
             d.c.b.c.c.a.p2("Failed to build AdLoader.", e);
             adLoader = null;

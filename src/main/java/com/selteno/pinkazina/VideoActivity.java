@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -47,7 +48,6 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 import net.dralafen.CachingStringRequest;
 import net.dralafen.VolleyCacheDirSupplier;
-import d.c.b.c.a.e_2;
 import d.c.b.c.h.a.al2;
 import d.c.b.c.h.a.eb;
 import d.c.b.c.h.a.fl2;
@@ -585,9 +585,9 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
                 } catch (RemoteException e) {
                     d.c.b.c.c.a.u2("Failed to add google native ad listener", e);
                 }
-                e_2 adLoader = null;
+                AdLoader adLoader = null;
                 try {
-                    adLoader = new e_2(aca, builder.h5());
+                    adLoader = new AdLoader(aca, builder.h5());
                 } catch (RemoteException e) {
                     d.c.b.c.c.a.p2("Failed to build AdLoader.", e);
                     // Without a loader the cell stays empty.

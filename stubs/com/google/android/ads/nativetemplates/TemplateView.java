@@ -7,8 +7,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import d.c.b.a.a.a;
-import d.c.b.c.a.w.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class TemplateView extends FrameLayout {
     private final TextView headline;
@@ -20,10 +19,10 @@ public class TemplateView extends FrameLayout {
     }
 
     /** The default style, which is the only one the app gives, changes nothing. */
-    public void setStyles(a styles) {
+    public void setStyles(NativeTemplateStyle styles) {
     }
 
-    public void setNativeAd(k_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
         headline.setText(ad.getHeadline());
     }
 }

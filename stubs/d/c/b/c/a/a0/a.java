@@ -7,15 +7,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-
-import d.c.b.c.a.f_2;
 
 public class a {
     private FullScreenContentCallback callback;
 
     /** Loads an ad and hands it to the load callback's b, on the main thread. */
-    public static void a(Context context, String adUnitId, f_2 request, b_2 loadCallback) {
+    public static void a(Context context, String adUnitId, AdRequest request, b_2 loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.b(new a()));
     }
 

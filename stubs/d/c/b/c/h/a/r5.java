@@ -2,12 +2,12 @@
 // obfuscated name the app's files use.
 package d.c.b.c.h.a;
 
-import d.c.b.c.a.w.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class r5 {
-    public final k_2.a a;
+    public final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public r5(k_2.a listener) {
+    public r5(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -7,10 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import d.c.b.c.a.w.k_2;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class vl2 {
-    private k_2.a listener;
+    private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
 
     /** Registers the native ad listener. */
     public void m6(r5 wrapper) throws RemoteException {
@@ -24,9 +24,10 @@ public class vl2 {
 
     /** Requests an ad. Without a registered listener nothing is delivered. */
     public void t1(tn2 request) throws RemoteException {
-        k_2.a target = listener;
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener target = listener;
         if (target != null) {
-            new Handler(Looper.getMainLooper()).post(() -> target.j(new k_2("Test ad")));
+            new Handler(Looper.getMainLooper())
+                    .post(() -> target.onUnifiedNativeAdLoaded(new UnifiedNativeAd("Test ad")));
         }
     }
 }
