@@ -1,12 +1,13 @@
 package app.ui;
 
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.selteno.pinkazina.HomeActivity;
 
 /**
  * Passed to rewardedAd.b in VoteCountDownTimer. It holds the home activity and adds no behaviour
  * of its own.
  */
-public class HomeAdLoadCallback extends d.c.b.c.a.f0.b_2 {
+public class HomeAdLoadCallback extends RewardedAdCallback {
 
 
     public final HomeActivity activity;

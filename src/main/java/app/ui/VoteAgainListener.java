@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.selteno.pinkazina.PicDetail;
@@ -51,11 +52,11 @@ public final class VoteAgainListener implements OnCompleteListener {
             editor.putString("isClickable", "Yes");
             editor.apply();
             PicDetail picDetail = owner.detailBinder.activity;
-            d.c.b.c.a.a0.a aVar = picDetail.interstitialAd;
+            InterstitialAd aVar = picDetail.interstitialAd;
             // The interstitial shows only if it has loaded; otherwise a toast says the user can
             // vote again.
             if (aVar != null) {
-                aVar.c(picDetail);
+                aVar.show(picDetail);
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.");
                 Toast.makeText(picDetail, "You can vote again", 0).show();

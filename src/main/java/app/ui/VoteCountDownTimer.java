@@ -43,7 +43,7 @@ public class VoteCountDownTimer extends CountDownTimer {
             } else if (activity.imageSetId != null) {
 
                 if (activity.interstitialAd != null)
-                    activity.interstitialAd.c(activity);
+                    activity.interstitialAd.show(activity);
 
 
                 else {

@@ -21,6 +21,7 @@ import androidx.core.app.ActivityCompat;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.storage.StorageReference;
 import com.theartofdev.edmodo.cropper.CropImage;
@@ -83,7 +84,7 @@ public class Eaea extends AppCompatActivity {
         setContentView(R.layout.aeae);
 
         templateView = (TemplateView) findViewById(R.id.my_template);
-        d.c.b.a.a.b_2.f(getApplicationContext());
+        MobileAds.initialize(getApplicationContext());
         if (getApplicationContext() != null) {
             Context context = getApplicationContext();
             AdLoader.Builder builder = new AdLoader.Builder(context,

@@ -32,9 +32,12 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.c.b.c.a.o;
 import d.c.b.c.h.a.al2;
 import d.c.b.c.h.a.eb;
 import d.c.b.c.h.a.fl2;
@@ -94,7 +97,7 @@ public class HomeActivity extends AppCompatActivity
     public String imageSetId;
 
     public d.c.b.c.a.f0.a rewardedAd;
-    public d.c.b.c.a.a0.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     public HomeActivity() {
@@ -159,7 +162,7 @@ public class HomeActivity extends AppCompatActivity
         navVideoIcon.setOnClickListener(new OpenVideoClickListener(this));
         navSettingsIcon.setOnClickListener(new SettingsOpenClickListener(this));
 
-        d.c.b.a.a.b_2.f(this);
+        MobileAds.initialize(this);
 
         loadInterstitialAd();
 
@@ -390,29 +393,29 @@ public class HomeActivity extends AppCompatActivity
 
         AdRequest.Builder builder = new AdRequest.Builder();
      AdRequest adRequest = new AdRequest(builder);
-     d.c.b.c.a.a0.b_2 adLoadCallback = new d.c.b.c.a.a0.b_2() {
+     InterstitialAdLoadCallback adLoadCallback = new InterstitialAdLoadCallback() {
 
          @Override
-         public void a(o loadError) {
+         public void onAdFailedToLoad(LoadAdError loadError) {
              // A failed load clears any earlier ad, so the field is null whenever no usable ad is
              // held.
-             Log.i("Zesty", "loadInterstitial load error " + loadError.b);
+             Log.i("Zesty", "loadInterstitial load error " + loadError.getMessage());
              interstitialAd = null;
 
          }
          @Override
-         public void b(Object loadedAd) {
-             d.c.b.c.a.a0.a ad = (d.c.b.c.a.a0.a) loadedAd;
+         public void onAdLoaded(Object loadedAd) {
+             InterstitialAd ad = (InterstitialAd) loadedAd;
              interstitialAd = ad;
              // The HomeAdCallback is attached as soon as the ad loads, before anything can show
              // it.
-             ad.b(new HomeAdCallback(HomeActivity.this));
+             ad.setFullScreenContentCallback(new HomeAdCallback(HomeActivity.this));
              Log.i("Zesty", "loadInterstitial onAdLoaded");
          }
 
      };
 
-        d.c.b.c.a.a0.a.a(this, getString(R.string.interstitial_ads_id), adRequest, adLoadCallback);
+        InterstitialAd.load(this, getString(R.string.interstitial_ads_id), adRequest, adLoadCallback);
 
     }
 

@@ -21,9 +21,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.c.b.c.a.o;
 import d.c.b.c.h.a.wn2;
 import d.c.d.t.f_2;
 import d.c.d.t.l;
@@ -51,7 +54,7 @@ public class PicDetail extends AppCompatActivity {
     public TextView usernameView;
     public String logTag = "Zesty";
     public  RecyclerView commentsList;
-    public d.c.b.c.a.a0.a interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     /**
@@ -80,22 +83,22 @@ public class PicDetail extends AppCompatActivity {
         // [START load_interstitial_ad]
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
-        d.c.b.c.a.a0.a.a(this, getString(R.string.interstitial_ads_id), adRequest,
-                new d.c.b.c.a.a0.b_2() {
+        InterstitialAd.load(this, getString(R.string.interstitial_ads_id), adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(o loadAdError) {
-                        Log.i(logTag, "loadInterstitial load error " + loadAdError.b);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.i(logTag, "loadInterstitial load error " + loadAdError.getMessage());
                         // Cleared on failure so that no ad from an earlier load stays in the
                         // field.
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object obj) {
+                    public void onAdLoaded(Object obj) {
                         // The callback is attached as soon as the ad arrives, before anything else
                         // can use it.
-                        interstitialAd = (d.c.b.c.a.a0.a) obj;
-                        interstitialAd.b(new PicDetailAdCallback(PicDetail.this));
+                        interstitialAd = (InterstitialAd) obj;
+                        interstitialAd.setFullScreenContentCallback(new PicDetailAdCallback(PicDetail.this));
                         Log.i(logTag, "loadInterstitial onAdLoaded");
                     }
 
@@ -118,7 +121,7 @@ public class PicDetail extends AppCompatActivity {
         usernameView = findViewById(R.id.username1);
         profileImage = findViewById(R.id.imageProfile);
         commentsList = findViewById(R.id.recyclerComments);
-        d.c.b.a.a.b_2.f(this);
+        MobileAds.initialize(this);
 
         loadInterstitialAd();
         // Every database reference and the listeners in this block are created only when the

@@ -19,6 +19,7 @@ import app.ui.SettingsPressClickListener;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -60,7 +61,7 @@ public class SettingAct extends AppCompatActivity {
         FirebaseAnalytics.getInstance(this);
 
         templateView = findViewById(R.id.my_template);
-        d.c.b.a.a.b_2.f(getApplicationContext());
+        MobileAds.initialize(getApplicationContext());
 
         // The current user is read once here and handed to the edit-profile listener, so a later
         // sign-in on this screen does not reach that listener.

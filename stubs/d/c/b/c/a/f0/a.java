@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+
 import d.c.b.c.h.a.ki;
 
 public class a {
@@ -23,7 +25,7 @@ public class a {
     }
 
     /** Shows the loaded ad. */
-    public void b(Activity activity, b_2 callback) {
+    public void b(Activity activity, RewardedAdCallback callback) {
         if (!a_4.loaded) {
             return;
         }
