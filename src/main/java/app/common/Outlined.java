@@ -3,6 +3,7 @@ package app.common;
 import android.widget.ProgressBar;
 
 import app.ui.ProgressBarAnimation;
+import com.google.firebase.database.DatabaseReference;
 import com.selteno.pinkazina.Iihftgvr;
 
 /**
@@ -30,7 +31,7 @@ public final class Outlined {
     /**
      * ref/a/b/c/d.
      */
-    public static d.c.d.t.f_2 childPath(d.c.d.t.f_2 ref, String a, String b, String c, String d) {
-        return ref.g(a).g(b).g(c).g(d);
+    public static DatabaseReference childPath(DatabaseReference ref, String a, String b, String c, String d) {
+        return ref.child(a).child(b).child(c).child(d);
     }
 }

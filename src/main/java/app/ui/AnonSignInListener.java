@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
+import com.google.firebase.database.FirebaseDatabase;
 import com.selteno.pinkazina.Firstact;
 import com.selteno.pinkazina.Mama;
 import com.selteno.pinkazina.R;
@@ -37,7 +38,7 @@ public class AnonSignInListener implements OnCompleteListener<AuthResult> {
 
             // Sign in success, update UI with the signed-in user's information
             // the reference is obtained but not used further
-            d.c.d.t.h_2.a().b().g("adHocUserNames");
+            FirebaseDatabase.getInstance().getReference().child("adHocUserNames");
             // Name stems, ordered by length (3 to 9 letters). The list must stay non-empty,
             // because Random.nextInt throws IllegalArgumentException for a bound of 0. A stem
             // listed twice is picked twice as often.
@@ -345,9 +346,9 @@ public class AnonSignInListener implements OnCompleteListener<AuthResult> {
             // AnonymousProfileCreatedListener.INSTANCE is attached to the write.
             String currentUserId = activity.auth.getCurrentUser().getUid();
 
-            activity.usersRef.g(currentUserId)
-                    .g("myProfile")
-                    .j(pseudoProfile)
+            activity.usersRef.child(currentUserId)
+                    .child("myProfile")
+                    .setValue(pseudoProfile)
                     .addOnCompleteListener(AnonymousProfileCreatedListener.INSTANCE);
 
             // Mama is opened as soon as the write is issued. Starting it does not wait for that

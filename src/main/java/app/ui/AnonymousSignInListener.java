@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
+import com.google.firebase.database.DatabaseReference;
 import com.selteno.pinkazina.Mama;
 import com.selteno.pinkazina.Retuse;
 import com.selteno.pinkazina.Uuioiytft;
@@ -24,10 +25,10 @@ import java.util.Random;
 public class AnonymousSignInListener implements OnCompleteListener<AuthResult> {
 
     public final Retuse activity;
-    public final d.c.d.t.f_2 database;
+    public final DatabaseReference database;
     public final Button button;
 
-    public AnonymousSignInListener(Retuse activity, d.c.d.t.f_2 database, Button button) {
+    public AnonymousSignInListener(Retuse activity, DatabaseReference database, Button button) {
         this.activity = activity;
         this.database = database;
         this.button = button;
@@ -91,8 +92,8 @@ public class AnonymousSignInListener implements OnCompleteListener<AuthResult> {
             String DbId = activity.auth.getCurrentUser().getUid();
             // The profile is written under the DbId child, then "myProfile". The write's outcome
             // goes to AnonymousProfileListener, which receives this listener and the sign-in task.
-            database.g(DbId).g("myProfile")
-                    .j(user)
+            database.child(DbId).child("myProfile")
+                    .setValue(user)
                     .addOnCompleteListener(new AnonymousProfileListener(this, task));
 
           // Mama is started without waiting for the profile write to finish.

@@ -5,9 +5,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.google.android.youtube.player.YouTubePlayer;
-import d.c.d.t.b_2;
-import d.c.d.t.c_2;
-import d.c.d.t.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.selteno.pinkazina.VideoActivity;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Collects the child keys as channel ids and requests details for all of them in one YouTube Data
  * API call.
  */
-public class ChannelListListener implements p {
+public class ChannelListListener implements ValueEventListener {
 
     public final VideoActivity activity;
     public final ArrayList channelIds;
@@ -25,16 +25,16 @@ public class ChannelListListener implements p {
 
 
     @Override
-    public void b(@NonNull b_2 snapshot) {
+    public void onDataChange(@NonNull DataSnapshot snapshot) {
         channelIds.clear();
 
-        if (snapshot.b()) {
+        if (snapshot.exists()) {
 
-            Iterator<b_2> dataSnapshots = snapshot.c().iterator();
+            Iterator<DataSnapshot> dataSnapshots = snapshot.getChildren().iterator();
             while (dataSnapshots.hasNext()) {
 
 
-                String String1 = (String) dataSnapshots.next().e();
+                String String1 = (String) dataSnapshots.next().getKey();
                 channelIds.add(String1);
 
             }
@@ -71,7 +71,7 @@ public class ChannelListListener implements p {
     }
 
     @Override
-    public void a(@NonNull c_2 databaseError) {
+    public void onCancelled(@NonNull DatabaseError databaseError) {
 
     }
 

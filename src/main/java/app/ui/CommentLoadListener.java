@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import d.c.d.t.b_2;
-import d.c.d.t.c_2;
-import d.c.d.t.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.selteno.pinkazina.CommentSet;
 import com.selteno.pinkazina.PicDetail;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Rebuilds the parallel uids and votedIds lists from the comment snapshot, then rebinds the
  * comment list adapter.
  */
-public class CommentLoadListener implements p {
+public class CommentLoadListener implements ValueEventListener {
 
     public final PicDetail picDetail;
     public final PicDetail.CommentAdapter adapter;
@@ -24,7 +24,7 @@ public class CommentLoadListener implements p {
     public final ArrayList votedIds;
 
     @Override
-    public void b(@NonNull b_2 snapshot) {
+    public void onDataChange(@NonNull DataSnapshot snapshot) {
 
 
         uids.clear();
@@ -42,10 +42,10 @@ public class CommentLoadListener implements p {
 
         // Each child adds one entry to both lists, so index i is the same comment in each. An
         // empty snapshot leaves both lists empty, and the adapter still refreshes.
-        for (b_2 postSnapshot : snapshot.c()) {
+        for (DataSnapshot postSnapshot : snapshot.getChildren()) {
 
 
-            String VoteDetailPostUrl1 = postSnapshot.e();
+            String VoteDetailPostUrl1 = postSnapshot.getKey();
 
             postImage = postSnapshot.getValue(CommentSet.class);
 
@@ -68,7 +68,7 @@ public class CommentLoadListener implements p {
 
 
     @Override
-    public void a(@NonNull c_2 error) {
+    public void onCancelled(@NonNull DatabaseError error) {
 
     }
 

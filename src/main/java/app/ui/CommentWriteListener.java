@@ -23,8 +23,8 @@ public final class CommentWriteListener implements OnCompleteListener {
             CommentSet comment = new CommentSet(uid, "left");
             // push() gives each comment its own generated key, so repeated writes never overwrite
             // one another. A failed task writes nothing.
-            owner.adapter.activity.commentsRef.g(owner.adapter.activity.imageSetId)
-                    .g(postId).i().j(comment).addOnCompleteListener(Task::isSuccessful);
+            owner.adapter.activity.commentsRef.child(owner.adapter.activity.imageSetId)
+                    .child(postId).push().setValue(comment).addOnCompleteListener(Task::isSuccessful);
         }
 
     }

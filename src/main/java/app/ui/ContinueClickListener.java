@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.Button;
 
 import com.google.firebase.auth.FirebaseAuth;
-import d.c.d.t.f_2;
+import com.google.firebase.database.DatabaseReference;
 import com.selteno.pinkazina.Mama;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.Retuse;
@@ -18,9 +18,9 @@ import com.selteno.pinkazina.Retuse;
 public final class ContinueClickListener implements View.OnClickListener {
     private final Retuse activity;
     private final Button button;
-    private final f_2 profileRef;
+    private final DatabaseReference profileRef;
 
-    public ContinueClickListener(final Retuse activity, final Button button, final f_2 profileRef) {
+    public ContinueClickListener(final Retuse activity, final Button button, final DatabaseReference profileRef) {
         this.activity = activity;
         this.button = button;
         this.profileRef = profileRef;

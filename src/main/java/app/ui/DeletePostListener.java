@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import d.c.d.t.b_2;
-import d.c.d.t.c_2;
-import d.c.d.t.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.selteno.pinkazina.ImgPp;
 import com.selteno.pinkazina.PicDetail;
 
@@ -15,31 +15,31 @@ import java.util.Iterator;
 /**
  * Removes every child under the user's ImagePosts whose mimagePost equals imagePostId.
  */
-public class DeletePostListener implements p {
+public class DeletePostListener implements ValueEventListener {
 
 
     public final PicDetail detail;
     public final String imagePostId;
 
     @Override
-    public void a(@NonNull c_2 error) {
+    public void onCancelled(@NonNull DatabaseError error) {
 
 
     }
 
     @Override
-    public void b(@NonNull b_2 snapshot) {
+    public void onDataChange(@NonNull DataSnapshot snapshot) {
 
-        if (snapshot.b()) {
-            Iterator<b_2> dataSnapshots = snapshot.c().iterator();
+        if (snapshot.exists()) {
+            Iterator<DataSnapshot> dataSnapshots = snapshot.getChildren().iterator();
 
 
             // Every match is deleted, not just the first, and writing null removes the child. Each
             // child must map to ImgPp with a non-null mimagePost, or the dereference throws.
             while (dataSnapshots.hasNext()) {
 
-                b_2 snapshot1 = dataSnapshots.next();
-                String String1 = snapshot1.e();
+                DataSnapshot snapshot1 = dataSnapshots.next();
+                String String1 = snapshot1.getKey();
                 ImgPp mimagePost = snapshot1.getValue(ImgPp.class);
 
                 Log.i("zesty", "String Id1 = " + String1);
@@ -48,7 +48,7 @@ public class DeletePostListener implements p {
 
                 if (mimagePost.getMimagePost().equals(imagePostId)) {
 
-                    detail.userRef.g("ImagePosts").g(String1).j(null);
+                    detail.userRef.child("ImagePosts").child(String1).setValue(null);
                 }
 
             }

@@ -2,17 +2,18 @@ package app.ui;
 
 import android.util.Log;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selteno.pinkazina.Eaea;
 import com.selteno.pinkazina.Uuioiytft;
 
-import d.c.d.t.b_2;
-import d.c.d.t.c_2;
-import d.c.d.t.p;
 
 /**
  * Fills the name and email inputs from the stored Uuioiytft record.
  */
-public class EaeaNameListener implements p {
+public class EaeaNameListener implements ValueEventListener {
 
     public final Eaea activity;
 
@@ -21,9 +22,9 @@ public class EaeaNameListener implements p {
     }
 
     @Override
-    public void b(b_2 eaeaName) {
+    public void onDataChange(DataSnapshot eaeaName) {
 
-        Uuioiytft nameeee = d.c.d.t.t.d1.p.a.b(eaeaName.f(), Uuioiytft.class);
+        Uuioiytft nameeee = CustomClassMapper.convertToCustomClass(eaeaName.getValue(), Uuioiytft.class);
         Log.i("nameA", "nameeee" + nameeee);
         // The inputs are filled only when the record and all four of getA to getD are non-null;
         // otherwise they keep their current text.
@@ -35,6 +36,6 @@ public class EaeaNameListener implements p {
     }
 
     @Override
-    public void a(c_2 dbError) {
+    public void onCancelled(DatabaseError dbError) {
     }
 }

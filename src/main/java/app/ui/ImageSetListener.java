@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import d.c.d.t.b_2;
-import d.c.d.t.c_2;
-import d.c.d.t.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.selteno.pinkazina.HomeActivity;
 import com.selteno.pinkazina.Iihftgvr;
 
@@ -17,7 +17,7 @@ import java.util.Iterator;
  * Rebuilds the shared id and image lists from an image-set snapshot, then rebinds the home
  * adapter.
  */
-public class ImageSetListener implements p {
+public class ImageSetListener implements ValueEventListener {
 
     public final HomeActivity activity;
     public final HomeActivity.PostAdapter adapter;
@@ -27,9 +27,9 @@ public class ImageSetListener implements p {
 
 
     @Override
-    public void b(@NonNull b_2 snapshot) {
+    public void onDataChange(@NonNull DataSnapshot snapshot) {
 
-        Iterator<b_2> dataSnapshots = snapshot.c().iterator();
+        Iterator<DataSnapshot> dataSnapshots = snapshot.getChildren().iterator();
 
         String String1;
         Iihftgvr VoteDetailPostUrl1;
@@ -40,15 +40,15 @@ public class ImageSetListener implements p {
 
 
 
-        if (snapshot.b()) {
+        if (snapshot.exists()) {
 
             while (dataSnapshots.hasNext()) {
 
-                String1 = dataSnapshots.next().e();
+                String1 = dataSnapshots.next().getKey();
                 // The "visit" child is skipped and never becomes a list entry.
                 if (!String1.equals("visit")) {
 
-                    VoteDetailPostUrl1 = snapshot.a(String1).getValue(Iihftgvr.class);
+                    VoteDetailPostUrl1 = snapshot.child(String1).getValue(Iihftgvr.class);
 
 
                     idList.add(String1);
@@ -78,7 +78,7 @@ public class ImageSetListener implements p {
 
         // If the snapshot does not exist, the lists stay empty and the user's voted list is loaded
         // instead.
-        if (!snapshot.b()) {
+        if (!snapshot.exists()) {
 
             Log.i("infox", "IN dataSnapshot.NOT.exists()************** ");
 
@@ -91,7 +91,7 @@ public class ImageSetListener implements p {
     }
 
     @Override
-    public void a(@NonNull c_2 databaseError) {
+    public void onCancelled(@NonNull DatabaseError databaseError) {
 
     }
 

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.selteno.pinkazina.HomeActivity;
 
-import d.c.d.t.b_2;
-import d.c.d.t.c_2;
-import d.c.d.t.f_2;
-import d.c.d.t.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.Iterator;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * Picks the image set to show: the first one not in seenSets, or the first one overall when every
  * set is in seenSets.
  */
-public class ImageSetListener2 implements p {
+public class ImageSetListener2 implements ValueEventListener {
 
     public final HomeActivity activity;
     public final List seenSets;
@@ -28,22 +28,22 @@ public class ImageSetListener2 implements p {
 
 
     @Override
-    public void b(b_2 currentImageSet) {
+    public void onDataChange(DataSnapshot currentImageSet) {
 
-        // When b() is false nothing is picked and imageSetId keeps its previous value.
-        if (!currentImageSet.b()) {
+        // When exists() is false nothing is picked and imageSetId keeps its previous value.
+        if (!currentImageSet.exists()) {
             return;
         }
 
         // Read before the loop so the fallback can still use the first entry after the iterator is
         // used up.
-        String firstImageSet = currentImageSet.c().iterator().next().e();
+        String firstImageSet = currentImageSet.getChildren().iterator().next().getKey();
         Log.e("infox" , "firstImageSet = "+firstImageSet);
 
-            Iterator<b_2> iterator = currentImageSet.c().iterator();
+            Iterator<DataSnapshot> iterator = currentImageSet.getChildren().iterator();
             while (iterator.hasNext()) {
 
-                String list1 = iterator.next().e();
+                String list1 = iterator.next().getKey();
                 Log.e("infox" , "iteration = "+list1);
                 Log.e("infox" , "list = "+seenSets);
 
@@ -53,7 +53,7 @@ public class ImageSetListener2 implements p {
                     // every set was already seen: fall back to the first one
                     if (!iterator.hasNext()) {
                         activity.imageSetId = firstImageSet;
-                        f_2 dbPostToken = activity.tokenRef.g(firstImageSet).g("ImagePostsTok");
+                        DatabaseReference dbPostToken = activity.tokenRef.child(firstImageSet).child("ImagePostsTok");
                         HomeActivity.fetchUserProfile(activity, dbPostToken);
                         HomeActivity.loadVotedImageSets(activity, dbPostToken);
                     }
@@ -62,7 +62,7 @@ public class ImageSetListener2 implements p {
                     // The break stops at the first unseen set, so later unseen sets are never
                     // loaded.
                     activity.imageSetId = list1;
-                    f_2 dbPostToken = activity.tokenRef.g(list1).g("ImagePostsTok");
+                    DatabaseReference dbPostToken = activity.tokenRef.child(list1).child("ImagePostsTok");
                     HomeActivity.fetchUserProfile(activity, dbPostToken);
                     HomeActivity.loadVotedImageSets(activity, dbPostToken);
 
@@ -72,6 +72,6 @@ public class ImageSetListener2 implements p {
         }
 
         @Override
-        public void a(c_2 dbError) {
+        public void onCancelled(DatabaseError dbError) {
         }
     }

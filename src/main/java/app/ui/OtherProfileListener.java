@@ -2,6 +2,10 @@ package app.ui;
 
 import android.widget.Toast;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selteno.pinkazina.OtherProfile;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.Uuioiytft;
@@ -11,18 +15,18 @@ import com.squareup.picasso.RequestCreator;
 /**
  * Fills in another user's name, profile image and banner from a snapshot. Cancellation is ignored.
  */
-public class OtherProfileListener implements d.c.d.t.p {
+public class OtherProfileListener implements ValueEventListener {
 
     public final OtherProfile profileActivity;
 
     @Override
-    public void a(d.c.d.t.c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
     }
 
     @Override
-    public void b(d.c.d.t.b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
-            Uuioiytft userProfile = d.c.d.t.t.d1.p.a.b(dataSnapshot.f(), Uuioiytft.class);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
+            Uuioiytft userProfile = CustomClassMapper.convertToCustomClass(dataSnapshot.getValue(), Uuioiytft.class);
             if (userProfile.getB() != null) profileActivity.nameText.setText("@" + userProfile.getB());
             // Images load only when all three values are non-null; otherwise only the name is
             // shown.

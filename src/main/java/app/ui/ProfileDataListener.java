@@ -3,13 +3,17 @@ package app.ui;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selteno.pinkazina.Sasa;
 import com.selteno.pinkazina.Uuioiytft;
 
 /**
  * Fills Sasa's name and email inputs from the stored profile.
  */
-public class ProfileDataListener implements d.c.d.t.p {
+public class ProfileDataListener implements ValueEventListener {
 
     public final Sasa activity;
 
@@ -18,10 +22,10 @@ public class ProfileDataListener implements d.c.d.t.p {
     }
 
     @Override
-    public void b(d.c.d.t.b_2 dataSnapshot) {
-        if (dataSnapshot.b()) {
-            Object pred = dataSnapshot.f();
-            Uuioiytft send = d.c.d.t.t.d1.p.a.b(pred, Uuioiytft.class);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        if (dataSnapshot.exists()) {
+            Object pred = dataSnapshot.getValue();
+            Uuioiytft send = CustomClassMapper.convertToCustomClass(pred, Uuioiytft.class);
             Log.i("nameA", "nameeee" + send);
             if(send != null) {
                 // "empty" is a placeholder value, also stored by AnonymousSignInListener, so it
@@ -43,7 +47,7 @@ public class ProfileDataListener implements d.c.d.t.p {
     }
 
     @Override
-    public void a(d.c.d.t.c_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         Toast.makeText(activity, databaseError.d_4, Toast.LENGTH_LONG).show();
     }
 }

@@ -170,10 +170,10 @@ public class ProfileSaveTimer extends CountDownTimer {
                 // Without a new image, the existing profile entry is read once. The listener
                 // depends on whether profileUrl is already set.
                 if (activity.profileUrl != null) {
-                    activity.usersRef.g(uid).g("myProfile").g("c").c()
+                    activity.usersRef.child(uid).child("myProfile").child("c").get()
                             .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new SnapshotFetchListener(activity, uid, email, name, ""));
                 } else {
-                    activity.usersRef.g(uid).g("myProfile").g("c").c()
+                    activity.usersRef.child(uid).child("myProfile").child("c").get()
                             .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new ProfileFetchListener(activity, uid, email, name, ""));
                 }
             }

@@ -5,12 +5,13 @@ import android.view.View;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
 import com.selteno.pinkazina.Eaea;
 
 /**
  * Saves the profile with the value read from the database.
  */
-public class ProfileSnapshotListener implements OnCompleteListener<d.c.d.t.b_2> {
+public class ProfileSnapshotListener implements OnCompleteListener<DataSnapshot> {
 
     public final ProfileUploadListener owner;
     public final String path;
@@ -22,7 +23,7 @@ public class ProfileSnapshotListener implements OnCompleteListener<d.c.d.t.b_2> 
     }
 
     @Override
-    public void onComplete(Task<d.c.d.t.b_2> task) {
+    public void onComplete(Task<DataSnapshot> task) {
 
         // On failure the progress indicator is hidden and saveButton is enabled again so the user
         // can retry; nothing is saved.
@@ -33,13 +34,13 @@ public class ProfileSnapshotListener implements OnCompleteListener<d.c.d.t.b_2> 
         } else {
             // String.valueOf gives the text "null" for a null value, and that text is what gets
             // saved.
-            String stringValueOf = String.valueOf(task.getResult().f());
+            String stringValueOf = String.valueOf(task.getResult().getValue());
             Eaea.saveProfile(owner.uploader.activity,
                     owner.uploader.uid,
                     owner.uploader.username,
                     owner.uploader.bio,
                     owner.uploader.photoUrl, path, stringValueOf, 0);
-            Log.d("snap firestringValueOf", String.valueOf(task.getResult().f()));
+            Log.d("snap firestringValueOf", String.valueOf(task.getResult().getValue()));
 
         }
     }

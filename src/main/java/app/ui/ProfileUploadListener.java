@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.StorageTask;
 import com.selteno.pinkazina.R;
@@ -64,7 +65,7 @@ public class ProfileUploadListener implements OnSuccessListener {
             saveToDb(photoUrl);
         } else {
             // No banner picture set: skip the banner upload
-            Task<d.c.d.t.b_2> profileTask = uploader.activity.usersRef.g(uploader.uid).g("myProfile").g("d").c();
+            Task<DataSnapshot> profileTask = uploader.activity.usersRef.child(uploader.uid).child("myProfile").child("d").get();
             ProfileSnapshotListener snapshotListener = new ProfileSnapshotListener(this, photoUrl);
             profileTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, snapshotListener);
             Toast.makeText(uploader.activity, "No file selected", Toast.LENGTH_SHORT).show();

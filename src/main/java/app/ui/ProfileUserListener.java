@@ -2,17 +2,18 @@ package app.ui;
 
 import android.util.Log;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selteno.pinkazina.ProfileActivity;
 import com.selteno.pinkazina.Uuioiytft;
 
-import d.c.d.t.b_2;
-import d.c.d.t.c_2;
-import d.c.d.t.p;
 
 /**
  * Shows the user's name prefixed with "@" and their vote count.
  */
-public class ProfileUserListener implements p {
+public class ProfileUserListener implements ValueEventListener {
 
     public final ProfileActivity activity;
 
@@ -21,17 +22,17 @@ public class ProfileUserListener implements p {
     }
 
     @Override
-    public void b(b_2 name) {
+    public void onDataChange(DataSnapshot name) {
         Log.i("infox", "Before Them uuioiytft.getB()************ = ");
 
-        // The conversion runs before the b() check, but its result is only used when b() is true.
-        Uuioiytft uuioiytft = d.c.d.t.t.d1.p.a.b(name.f(), Uuioiytft.class);
-            if (!name.b()) {
+        // The conversion runs before the exists() check, but its result is only used when exists() is true.
+        Uuioiytft uuioiytft = CustomClassMapper.convertToCustomClass(name.getValue(), Uuioiytft.class);
+            if (!name.exists()) {
                 Log.i("infox", "snapshot.NOT.exists()uuioiytft.getB()************ = ");
                 return;
             }
 
-        if (!name.b()) {
+        if (!name.exists()) {
             return;
         }
 
@@ -46,6 +47,6 @@ public class ProfileUserListener implements p {
     }
 
     @Override
-    public void a(c_2 dbError) {
+    public void onCancelled(DatabaseError dbError) {
     }
 }

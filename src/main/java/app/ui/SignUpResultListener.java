@@ -32,7 +32,7 @@ public class SignUpResultListener implements OnCompleteListener<AuthResult> {
             // The initial profile values are an empty string, two "emptyUrl" placeholders and a
             // count of 0.
             Uuioiytft profile = new Uuioiytft(email, username, "", "emptyUrl", "emptyUrl", 0);
-            activity.usersRef.g(uid).g("myProfile").j(profile).addOnCompleteListener(new RegisterCompleteListener(activity));
+            activity.usersRef.child(uid).child("myProfile").setValue(profile).addOnCompleteListener(new RegisterCompleteListener(activity));
         } else {
             // On failure, the register button, checkbox and agreement text are unlocked again so
             // the user can retry.

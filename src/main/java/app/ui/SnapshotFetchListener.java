@@ -5,9 +5,10 @@ import android.view.View;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
 import com.selteno.pinkazina.Eaea;
 
-public class SnapshotFetchListener implements OnCompleteListener<d.c.d.t.b_2> {
+public class SnapshotFetchListener implements OnCompleteListener<DataSnapshot> {
     public final Eaea activity;
     public final String uid;
     public final String firstName;
@@ -15,7 +16,7 @@ public class SnapshotFetchListener implements OnCompleteListener<d.c.d.t.b_2> {
     public final String city;
 
     @Override
-    public void onComplete(Task<d.c.d.t.b_2> task) {
+    public void onComplete(Task<DataSnapshot> task) {
         // On failure, progress is hidden and the error is logged; nothing is saved.
         if (!task.isSuccessful()) {
             activity.registerProgress.setVisibility(View.GONE);
@@ -24,10 +25,10 @@ public class SnapshotFetchListener implements OnCompleteListener<d.c.d.t.b_2> {
         }
         // String.valueOf turns a null value into the text "null", and that text is what gets
         // saved.
-        String inT = String.valueOf(task.getResult().f());
+        String inT = String.valueOf(task.getResult().getValue());
         // The votes value is passed as null here.
         Eaea.saveProfile(activity, uid, firstName, lastName, city, inT, null, 0);
-        Log.d("snap firestringValueOf", String.valueOf(task.getResult().f()));
+        Log.d("snap firestringValueOf", String.valueOf(task.getResult().getValue()));
     }
 
     public SnapshotFetchListener(Eaea act, String uid1, String firstName1, String lastName1, String city1) {

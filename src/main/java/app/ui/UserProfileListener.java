@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selteno.pinkazina.PicDetail;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.Uuioiytft;
@@ -9,7 +13,7 @@ import com.squareup.picasso.RequestCreator;
 /**
  * Fills PicDetail's username and profile image from the snapshot.
  */
-public class UserProfileListener implements d.c.d.t.p {
+public class UserProfileListener implements ValueEventListener {
     private final PicDetail detail;
 
     public UserProfileListener(PicDetail detail) {
@@ -17,9 +21,9 @@ public class UserProfileListener implements d.c.d.t.p {
     }
 
     @Override
-    public void b(d.c.d.t.b_2 snapshot) {
-        if(snapshot.b()) {
-            Uuioiytft userProfile = d.c.d.t.t.d1.p.a.b(snapshot.f(), Uuioiytft.class);
+    public void onDataChange(DataSnapshot snapshot) {
+        if(snapshot.exists()) {
+            Uuioiytft userProfile = CustomClassMapper.convertToCustomClass(snapshot.getValue(), Uuioiytft.class);
             this.detail.usernameView.setText(userProfile.getB());
             RequestCreator pic = Picasso.get().load(userProfile.getC());
             pic.placeholder(R.drawable.dummy_user);
@@ -32,5 +36,5 @@ public class UserProfileListener implements d.c.d.t.p {
     }
 
     @Override
-    public void a(d.c.d.t.c_2 pError) {}
+    public void onCancelled(DatabaseError pError) {}
 }

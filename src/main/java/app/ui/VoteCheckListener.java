@@ -35,8 +35,8 @@ public final class VoteCheckListener implements OnCompleteListener<Void> {
         if (task.isSuccessful()) {
             Log.d("TAG", "userRef task.isSuccessful() :unVotedSuccess>>>>>>>>>>");
             // mark the voted image as clickable again
-            host.detailBinder.activity.userRef.g("votedImageSets").g(imageSet).g(imagePost).g("mclickable")
-                    .j(Boolean.TRUE)
+            host.detailBinder.activity.userRef.child("votedImageSets").child(imageSet).child(imagePost).child("mclickable")
+                    .setValue(Boolean.TRUE)
                     .addOnCompleteListener(new VoteAgainListener(host, postImage, voteLayer, imageView));
         } else {
             Log.d("TAG", "userRef FAILURE to Update profile :nosuccess>>>>>>>>>>");

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.common.Outlined;
 
+import com.google.firebase.database.ServerValue;
 import com.selteno.pinkazina.Iihftgvr;
 import com.selteno.pinkazina.ImgPp;
 import com.selteno.pinkazina.PicDetail;
@@ -113,9 +114,9 @@ public final class VoteClickListener implements View.OnClickListener {
             if (this.postId != null) {
                 String reversedTimestamp = PicDetail.reversedTimestamp(this.owner.activity);
                 ImgPp votedPost = new ImgPp(this.setId, this.imageId, "right");
-                this.owner.activity.userRef.g("ImagePosts")
-                        .g(reversedTimestamp)
-                        .j(votedPost)
+                this.owner.activity.userRef.child("ImagePosts")
+                        .child(reversedTimestamp)
+                        .setValue(votedPost)
                         .addOnCompleteListener(new ImagePostSuccessListener(this.owner, this.postId, this.setId, this.imageId));
                 // Snapshot of the poll as the user saw it after voting: side "right", with total
                 // and right count each +1.
@@ -123,23 +124,23 @@ public final class VoteClickListener implements View.OnClickListener {
                         pollPost.getQuestion(), pollPost.getLink(), "right",
                         pollPost.getTotalVotes() + 1.0F, pollPost.getVotesLeft(), pollPost.getVotesRight() + 1.0F,
                         false);
-                this.owner.activity.userRef.g("votedImageSets")
-                        .g(this.setId)
-                        .g(this.imageId)
-                        .j(votedImage);
-                // The same n.a(1L) value is written to the user's votes and to totalVotes and
+                this.owner.activity.userRef.child("votedImageSets")
+                        .child(this.setId)
+                        .child(this.imageId)
+                        .setValue(votedImage);
+                // The same ServerValue.increment(1L) value is written to the user's votes and to totalVotes and
                 // votesRight in both the ImagePostsTok and ImagePosts trees. Keep these paths in
                 // step when changing one.
-                this.owner.activity.userRef.g("votes")
-                        .j(d.c.d.t.n.a(1L));
+                this.owner.activity.userRef.child("votes")
+                        .setValue(ServerValue.increment(1L));
                 Outlined.childPath(this.owner.activity.imageSetsTokRef, this.setId, "ImagePostsTok", this.imageId, "totalVotes")
-                        .j(d.c.d.t.n.a(1L));
+                        .setValue(ServerValue.increment(1L));
                 Outlined.childPath(this.owner.activity.imageSetsTokRef, this.setId, "ImagePostsTok", this.imageId, "votesRight")
-                        .j(d.c.d.t.n.a(1L));
+                        .setValue(ServerValue.increment(1L));
                 Outlined.childPath(this.owner.activity.imageSetsRef, this.setId, "ImagePosts", this.imageId, "totalVotes")
-                        .j(d.c.d.t.n.a(1L));
+                        .setValue(ServerValue.increment(1L));
                 Outlined.childPath(this.owner.activity.imageSetsRef, this.setId, "ImagePosts", this.imageId, "votesRight")
-                        .j(d.c.d.t.n.a(1L));
+                        .setValue(ServerValue.increment(1L));
             }
         }
     }

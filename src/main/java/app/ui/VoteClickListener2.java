@@ -15,7 +15,7 @@ import com.selteno.pinkazina.ImgPp;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.VotedImagePost;
 
-import d.c.d.t.n;
+import com.google.firebase.database.ServerValue;
 
 /**
  * Records a vote for the right image: shows both result bars, disables both images, and writes the
@@ -108,21 +108,21 @@ public final class VoteClickListener2 implements View.OnClickListener {
             String voterId = HomeActivity.PostAdapter.invertedTimeKey(holder.adapter);
             ImgPp imgPp = new ImgPp(holder.adapter.activity.imageSetId, imageId, "right");
             // VoteCommentListener runs when this write completes.
-            holder.adapter.activity.usersRef.g(userId).g("ImagePosts").g(voterId).j(imgPp).addOnCompleteListener(new VoteCommentListener(holder, userId, imageId));
+            holder.adapter.activity.usersRef.child(userId).child("ImagePosts").child(voterId).setValue(imgPp).addOnCompleteListener(new VoteCommentListener(holder, userId, imageId));
             // The stored record uses counts that include this vote: total + 1 and right + 1, with
             // left unchanged.
             VotedImagePost post = new VotedImagePost(imageSet.getQuestion(), imageSet.getLink(), "right", imageSet.getTotalVotes() + 1.0F,
                     imageSet.getVotesLeft(), imageSet.getVotesRight() + 1.0F, false);
-            holder.adapter.activity.usersRef.g(userId).g("votedImageSets").g(holder.adapter.activity.imageSetId).g(imageId).j(post);
-            // The same n.a(1L) value goes to the user's votes, the post's two counters and the
+            holder.adapter.activity.usersRef.child(userId).child("votedImageSets").child(holder.adapter.activity.imageSetId).child(imageId).setValue(post);
+            // The same ServerValue.increment(1L) value goes to the user's votes, the post's two counters and the
             // set's two counters.
-            holder.adapter.activity.usersRef.g(userId).g("votes").j(n.a(1L));
-            holder.adapter.dataRef.g(imageId).g("totalVotes").j(n.a(1L));
-            holder.adapter.dataRef.g(imageId).g("votesRight").j(n.a(1L));
+            holder.adapter.activity.usersRef.child(userId).child("votes").setValue(ServerValue.increment(1L));
+            holder.adapter.dataRef.child(imageId).child("totalVotes").setValue(ServerValue.increment(1L));
+            holder.adapter.dataRef.child(imageId).child("votesRight").setValue(ServerValue.increment(1L));
             HomeActivity activity = holder.adapter.activity;
-            activity.imageSetsRef.g(activity.imageSetId).g("ImagePosts").g(imageId).g("totalVotes").j(n.a(1L));
+            activity.imageSetsRef.child(activity.imageSetId).child("ImagePosts").child(imageId).child("totalVotes").setValue(ServerValue.increment(1L));
             HomeActivity activity1 = holder.adapter.activity;
-            activity1.imageSetsRef.g(activity1.imageSetId).g("ImagePosts").g(imageId).g("votesRight").j(n.a(1L));
+            activity1.imageSetsRef.child(activity1.imageSetId).child("ImagePosts").child(imageId).child("votesRight").setValue(ServerValue.increment(1L));
             // counter starts at 0 and is advanced by VoteCountdown; after 1400 ms it acts on
             // position + 1.
             int[] counter = {0};

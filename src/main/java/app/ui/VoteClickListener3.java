@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.ServerValue;
 import com.selteno.pinkazina.HomeActivity;
 import com.selteno.pinkazina.HomeActivity.PostAdapter.PostHandler;
 import com.selteno.pinkazina.HomeActivity.PostAdapter.PostViewHolder;
@@ -143,8 +144,8 @@ public final class VoteClickListener3 implements View.OnClickListener {
             ImgPp imagePost = new ImgPp(
                     parent.activity.imageSetId, postId, "left");
             parent.activity.usersRef
-                    .g(userId).g("ImagePosts").g(timeStr)
-                    .j(imagePost).addOnCompleteListener(new CommentWriteListener(parent, userId, postId));
+                    .child(userId).child("ImagePosts").child(timeStr)
+                    .setValue(imagePost).addOnCompleteListener(new CommentWriteListener(parent, userId, postId));
             // The stored poll counts this vote too, matching the numbers on screen.
             VotedImagePost newPoll = new VotedImagePost(
                     imageSet.getQuestion(),
@@ -155,18 +156,18 @@ public final class VoteClickListener3 implements View.OnClickListener {
                     imageSet.getVotesRight(),
                     false
             );
-            parent.activity.usersRef.g(userId).g("votedImageSets").g(parent.activity.imageSetId)
-                    .g(postId).j(newPoll);
+            parent.activity.usersRef.child(userId).child("votedImageSets").child(parent.activity.imageSetId)
+                    .child(postId).setValue(newPoll);
             // The same value goes to the user's votes and to totalVotes and votesLeft under both
             // dataRef and imageSetsRef, keeping these five paths in step.
-            parent.activity.usersRef.g(userId).g("votes").j(d.c.d.t.n.a(1L));
-            parent.adapter.dataRef.g(postId).g("totalVotes").j(d.c.d.t.n.a(1L));
-            parent.adapter.dataRef.g(postId).g("votesLeft").j(d.c.d.t.n.a(1L));
+            parent.activity.usersRef.child(userId).child("votes").setValue(ServerValue.increment(1L));
+            parent.adapter.dataRef.child(postId).child("totalVotes").setValue(ServerValue.increment(1L));
+            parent.adapter.dataRef.child(postId).child("votesLeft").setValue(ServerValue.increment(1L));
 
-            parent.activity.imageSetsRef.g(parent.activity.imageSetId)
-                    .g("ImagePosts").g(postId).g("totalVotes").j(d.c.d.t.n.a(1L));
-            parent.activity.imageSetsRef.g(parent.activity.imageSetId)
-                    .g("ImagePosts").g(postId).g("votesLeft").j(d.c.d.t.n.a(1L));
+            parent.activity.imageSetsRef.child(parent.activity.imageSetId)
+                    .child("ImagePosts").child(postId).child("totalVotes").setValue(ServerValue.increment(1L));
+            parent.activity.imageSetsRef.child(parent.activity.imageSetId)
+                    .child("ImagePosts").child(postId).child("votesLeft").setValue(ServerValue.increment(1L));
             final int[] count = {0};
             // 1400 ms countdown with 100 ms ticks, so about 14 ticks.
             VoteAgainCountdown voteAgainCountdown =

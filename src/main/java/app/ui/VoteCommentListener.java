@@ -26,7 +26,7 @@ public final class VoteCommentListener implements OnCompleteListener {
         if (task.isSuccessful()) {
             CommentSet set = new CommentSet(imageId, "right");
             HomeActivity activity = holder.adapter.activity;
-            activity.commentsRef.g(activity.imageSetId).g(userId).i().j(set).addOnCompleteListener(Task::isSuccessful);
+            activity.commentsRef.child(activity.imageSetId).child(userId).push().setValue(set).addOnCompleteListener(Task::isSuccessful);
         }
     }
 }

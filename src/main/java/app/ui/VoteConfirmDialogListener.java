@@ -38,11 +38,11 @@ public class VoteConfirmDialogListener implements DialogInterface.OnClickListene
 
         if (votedString.equals("left") || votedString.equals("right")) {
 
-            detailBinder.activity.userRef.g("ImagePosts").b(new DeletePostListener(detailBinder.activity, postId));
+            detailBinder.activity.userRef.child("ImagePosts").addListenerForSingleValueEvent(new DeletePostListener(detailBinder.activity, postId));
 
             // The vote is reset to a single space, the same blank value new entries get.
             // VoteCheckListener receives the views to restore.
-            detailBinder.activity.userRef.g("votedImageSets").g(imageSetId).g(postId).g("voted").j(" ").addOnCompleteListener(new VoteCheckListener(this, imageSetId, postId,  leftLayout, rightLayout, thumbView));
+            detailBinder.activity.userRef.child("votedImageSets").child(imageSetId).child(postId).child("voted").setValue(" ").addOnCompleteListener(new VoteCheckListener(this, imageSetId, postId,  leftLayout, rightLayout, thumbView));
 
         }
 

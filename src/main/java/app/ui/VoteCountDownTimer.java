@@ -52,8 +52,8 @@ public class VoteCountDownTimer extends CountDownTimer {
 
                 // Marks this image set as voted whether or not the interstitial was shown. A null
                 // imageSetId skips the write and the reload.
-                activity.usersRef.g(activity.auth.getCurrentUser().getUid()).
-                        g("ImageSets").g(activity.imageSetId).g("voted").j("true");
+                activity.usersRef.child(activity.auth.getCurrentUser().getUid()).
+                        child("ImageSets").child(activity.imageSetId).child("voted").setValue("true");
 
                 activity.progressBar.setVisibility(View.VISIBLE);
                 activity.loadUserVotedList();

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.firebase.database.ServerValue;
 import com.selteno.pinkazina.Iihftgvr;
 import com.selteno.pinkazina.ImgPp;
 import com.selteno.pinkazina.PicDetail;
@@ -153,26 +154,26 @@ public final class VoteResultClickListener implements View.OnClickListener {
 
                 // This entry is keyed by PicDetail.reversedTimestamp, while the entries below are
                 // keyed by userId.
-                detailBinder.activity.userRef.g("ImagePosts").g(key).j(downs).addOnCompleteListener(new VoteSavedListener(detailBinder, postId, imageSetId, userId));
+                detailBinder.activity.userRef.child("ImagePosts").child(key).setValue(downs).addOnCompleteListener(new VoteSavedListener(detailBinder, postId, imageSetId, userId));
 
                 // Stored counts include this vote, matching what the screen shows.
                 VotedImagePost post = new VotedImagePost(voteModel.getQuestion(), voteModel.getLink(), "left", (voteModel.getTotalVotes() + 1), (voteModel.getVotesLeft() + 1), voteModel.getVotesRight(), false);
                 {
 
-                    detailBinder.activity.userRef.g("votedImageSets").g(imageSetId).g(userId).j(post);
-                    detailBinder.activity.userRef.g("votes").j(d.c.d.t.n.a(1L));
+                    detailBinder.activity.userRef.child("votedImageSets").child(imageSetId).child(userId).setValue(post);
+                    detailBinder.activity.userRef.child("votes").setValue(ServerValue.increment(1L));
 
                     {
                         // The Tok tree and the main tree get the same totalVotes and votesLeft
                         // writes. Keep the four writes paired when changing either tree.
-                        detailBinder.activity.imageSetsTokRef.g(imageSetId).g("ImagePostsTok").g(userId).g("totalVotes").j(d.c.d.t.n.a(1L));
+                        detailBinder.activity.imageSetsTokRef.child(imageSetId).child("ImagePostsTok").child(userId).child("totalVotes").setValue(ServerValue.increment(1L));
                         // all votes left
-                        detailBinder.activity.imageSetsTokRef.g(imageSetId).g("ImagePostsTok").g(userId).g("votesLeft").j(d.c.d.t.n.a(1L));
+                        detailBinder.activity.imageSetsTokRef.child(imageSetId).child("ImagePostsTok").child(userId).child("votesLeft").setValue(ServerValue.increment(1L));
 
                         // all votes total
-                        detailBinder.activity.imageSetsRef.g(imageSetId).g("ImagePosts").g(userId).g("totalVotes").j(d.c.d.t.n.a(1L));
+                        detailBinder.activity.imageSetsRef.child(imageSetId).child("ImagePosts").child(userId).child("totalVotes").setValue(ServerValue.increment(1L));
                         // all votes left
-                        detailBinder.activity.imageSetsRef.g(imageSetId).g("ImagePosts").g(userId).g("votesLeft").j(d.c.d.t.n.a(1L));
+                        detailBinder.activity.imageSetsRef.child(imageSetId).child("ImagePosts").child(userId).child("votesLeft").setValue(ServerValue.increment(1L));
                     }
 
                 }

@@ -27,9 +27,9 @@ public final class VoteSavedListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
-            owner.activity.commentsRef.g(setId).g(postId).i().j(new CommentSet(uid, "left"));
+            owner.activity.commentsRef.child(setId).child(postId).push().setValue(new CommentSet(uid, "left"));
             // reads the post's record again, so the binder holds the vote that change-vote withdraws
-            owner.activity.userRef.g("votedImageSets").g(setId).g(postId).b(owner);
+            owner.activity.userRef.child("votedImageSets").child(setId).child(postId).addListenerForSingleValueEvent(owner);
         }
     }
 }

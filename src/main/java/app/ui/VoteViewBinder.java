@@ -14,6 +14,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selteno.pinkazina.Iihftgvr;
 import com.selteno.pinkazina.PicDetail;
 import com.selteno.pinkazina.R;
@@ -25,7 +29,7 @@ import com.squareup.picasso.Picasso;
  * topBar, bottomBar, topImage and bottomImage fields, which VoteResultClickListener reads, so b
  * must run before those listeners fire.
  */
-public class VoteViewBinder  implements d.c.d.t.p{
+public class VoteViewBinder  implements ValueEventListener{
     public final PicDetail activity;
     public final String uid;
     public final String imageSetId;
@@ -40,7 +44,7 @@ public class VoteViewBinder  implements d.c.d.t.p{
     }
 
     @Override
-    public void b(d.c.d.t.b_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
 
 
         TemplateView template = activity.findViewById(R.id.my_template);
@@ -71,7 +75,7 @@ public class VoteViewBinder  implements d.c.d.t.p{
         activity.bottomImage =   activity.findViewById(R.id.rightBlueThumbR);
 
         // Every view state below comes from this one model, rebuilt on each snapshot.
-        Iihftgvr modeld = d.c.d.t.t.d1.p.a.b(snapshot.f(),Iihftgvr.class);
+        Iihftgvr modeld = CustomClassMapper.convertToCustomClass(snapshot.getValue(),Iihftgvr.class);
         Log.i("infox","modeld = "+modeld);
 
 
@@ -235,7 +239,7 @@ public class VoteViewBinder  implements d.c.d.t.p{
      * Errors are ignored, so the screen keeps whatever was last bound.
      */
     @Override
-    public void a(d.c.d.t.c_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 }

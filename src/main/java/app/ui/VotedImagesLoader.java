@@ -1,8 +1,8 @@
 package app.ui;
 
-import d.c.d.t.b_2;
-import d.c.d.t.c_2;
-import d.c.d.t.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.selteno.pinkazina.ImgPp;
 import com.selteno.pinkazina.OtherProfile;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * Rebuilds three parallel lists from the voted posts snapshot, then refreshes the posts list.
  */
-public class VotedImagesLoader implements p {
+public class VotedImagesLoader implements ValueEventListener {
     private final OtherProfile profile;
     private final ArrayList<String> postUrls;
     private final ArrayList<String> imageSets;
@@ -27,19 +27,19 @@ public class VotedImagesLoader implements p {
     }
 
     @Override
-    public void b(final b_2 snapshot) {
+    public void onDataChange(final DataSnapshot snapshot) {
         // Clearing first makes each data change replace earlier results instead of appending.
         // Index i refers to the same post in all three lists.
         postUrls.clear();
         imageSets.clear();
         votes.clear();
 
-        for (b_2 imgPost : snapshot.c()) {
+        for (DataSnapshot imgPost : snapshot.getChildren()) {
             String isLiked = "No";
-            final String myLike = "key" + imgPost.e();
+            final String myLike = "key" + imgPost.getKey();
             ImgPp r = imgPost.getValue(ImgPp.class);
-            String mVoteSet = (String) imgPost.a("imageSet").f();
-            long countIs3 = imgPost.d();
+            String mVoteSet = (String) imgPost.child("imageSet").getValue();
+            long countIs3 = imgPost.getChildrenCount();
             // Only posts with exactly three child fields are listed.
             if (countIs3 == 3) {
                 postUrls.add(r.getMimagePost());
@@ -49,7 +49,7 @@ public class VotedImagesLoader implements p {
             }
             // The marker is written for each unlisted post.
             if (isLiked.equals("No")) {
-                profile.usersWithoutProfileRef.g(profile.otherUid).g(myLike).j("countIs3  No");
+                profile.usersWithoutProfileRef.child(profile.otherUid).child(myLike).setValue("countIs3  No");
             }
         }
         profile.postsRecycler.setAdapter(adapter);
@@ -57,6 +57,6 @@ public class VotedImagesLoader implements p {
     }
 
     @Override
-    public void a(final c_2 error) {
+    public void onCancelled(final DatabaseError error) {
     }
 }

@@ -23,6 +23,8 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.StorageReference;
 import com.theartofdev.edmodo.cropper.CropImage;
 
@@ -33,7 +35,6 @@ import app.ui.ImageBannerChooseClick;
 import app.ui.ImageChooseClick;
 import app.ui.NativeAdLoadedListener;
 import app.ui.ProfileUpdateListener;
-import d.c.d.t.f_2;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -47,7 +48,7 @@ import java.io.IOException;
 public class Eaea extends AppCompatActivity {
 
     public FirebaseAuth auth;
-    public f_2 usersRef;
+    public DatabaseReference usersRef;
 
     public ImageView profileImage;
     public ImageView bannerImage;
@@ -101,7 +102,7 @@ public class Eaea extends AppCompatActivity {
         saveButton.setEnabled(true);
 
         auth = FirebaseAuth.getInstance();
-        usersRef = d.c.d.t.h_2.a().b().g("Users");
+        usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
         String uid = auth.getCurrentUser().getUid();
 
         profileImage = (ImageView) findViewById(R.id.imageProfile);
@@ -127,7 +128,7 @@ public class Eaea extends AppCompatActivity {
         Picasso.get().load(myBannerPictureStr)
                 .into(bannerImage, null);
 
-        usersRef.g(uid).g("myProfile").b(new EaeaNameListener(this));
+        usersRef.child(uid).child("myProfile").addListenerForSingleValueEvent(new EaeaNameListener(this));
 
         findViewById(R.id.imageBannerAdd).setOnClickListener(new ImageBannerChooseClick(this));
         findViewById(R.id.imageProfile).setOnClickListener(new ImageChooseClick(this));
@@ -139,7 +140,7 @@ public class Eaea extends AppCompatActivity {
     public static void saveProfile(Eaea activity, String uid, String name, String email, String gender,
                                    String photoProfile, String bannerProfile, int value) {
         Uuioiytft profile = new Uuioiytft(name, email, gender, photoProfile, bannerProfile, value);
-        activity.usersRef.g(uid).g("myProfile").j(profile).addOnCompleteListener(new ProfileUpdateListener(activity));
+        activity.usersRef.child(uid).child("myProfile").setValue(profile).addOnCompleteListener(new ProfileUpdateListener(activity));
     }
 
     public final void requestStoragePermission(int requestCode) {

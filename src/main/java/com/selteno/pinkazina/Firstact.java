@@ -17,7 +17,8 @@ import app.ui.LalaClickListener;
 import app.ui.PickLisaListener;
 import app.ui.PickLenaListener;
 import app.ui.SignInClickListener;
-import d.c.d.t.f_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Landing screen with a left/right demo choice, sign-in and a direct-login link. onStart sends the
@@ -26,7 +27,7 @@ import d.c.d.t.f_2;
 public class Firstact extends AppCompatActivity {
 
     public FirebaseAuth auth;
-    public f_2 usersRef;
+    public DatabaseReference usersRef;
     public TextView loginDirectly;
 
     public static final int DEFAULT_VALUE = 0;
@@ -38,7 +39,7 @@ public class Firstact extends AppCompatActivity {
         FirebaseAnalytics.getInstance(this);
 
         auth = FirebaseAuth.getInstance();
-        usersRef = d.c.d.t.h_2.a().b().g("Users");
+        usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
 
 
 

@@ -50,7 +50,12 @@ import d.c.b.c.h.a.tn2;
 import d.c.b.c.h.a.uk2;
 import d.c.b.c.h.a.vl2;
 import d.c.b.c.h.a.wn2;
-import d.c.d.t.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import app.ui.HomeNoOpClick;
 import app.ui.OpenProfileClickListener;
 import app.ui.ConsentInfoListener;
@@ -91,7 +96,7 @@ public class HomeActivity extends AppCompatActivity
     public int currentPosition;
     public int lastPosition;
     public Button moreButton;
-    public d.c.d.t.f_2 imageSetsRef, usersRef, commentsRef, tokenRef, entryRef;
+    public DatabaseReference imageSetsRef, usersRef, commentsRef, tokenRef, entryRef;
 
     public static final int DEFAULT_VALUE = 0;
     public String imageSetId;
@@ -210,11 +215,11 @@ public class HomeActivity extends AppCompatActivity
         auth = FirebaseAuth.getInstance();
 
 
-        imageSetsRef = d.c.d.t.h_2.a().b().g("ImageSets");
-        tokenRef = d.c.d.t.h_2.a().b().g("ImageSetsTok");
-        usersRef = d.c.d.t.h_2.a().b().g("Users");
-        commentsRef = d.c.d.t.h_2.a().b().g("Comments");
-        entryRef = d.c.d.t.h_2.a().b().g("ImageSetsEntry");
+        imageSetsRef = FirebaseDatabase.getInstance().getReference().child("ImageSets");
+        tokenRef = FirebaseDatabase.getInstance().getReference().child("ImageSetsTok");
+        usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
+        commentsRef = FirebaseDatabase.getInstance().getReference().child("Comments");
+        entryRef = FirebaseDatabase.getInstance().getReference().child("ImageSetsEntry");
 
         // Up to 10 off-screen item views are kept, so nearby rows do not need to be rebound.
         recyclerView.setItemViewCacheSize(10);
@@ -239,7 +244,7 @@ public class HomeActivity extends AppCompatActivity
      * A signed-in user is required. Without one, Firstact is started and no listener is attached;
      * this activity is not finished.
      */
-    public static void fetchUserProfile(final HomeActivity activity, final d.c.d.t.f_2 dr) {
+    public static void fetchUserProfile(final HomeActivity activity, final DatabaseReference dr) {
 
         if (activity.auth.getCurrentUser() == null) {
             activity.startActivity(new Intent(activity, Firstact.class));
@@ -247,8 +252,8 @@ public class HomeActivity extends AppCompatActivity
         }
 
         String uid = activity.auth.getCurrentUser().getUid();
-        p usersListener = new VotedSetSyncListener(activity, uid);
-        dr.b(usersListener);
+        ValueEventListener usersListener = new VotedSetSyncListener(activity, uid);
+        dr.addListenerForSingleValueEvent(usersListener);
 
     }
 
@@ -256,7 +261,7 @@ public class HomeActivity extends AppCompatActivity
      * The adapter and the listener share the same fresh lists, and the listener fills them.
      * imageSetId must be set before this call, because it is the last key in the path.
      */
-    public static void loadVotedImageSets(final HomeActivity activity, final d.c.d.t.f_2 dr)
+    public static void loadVotedImageSets(final HomeActivity activity, final DatabaseReference dr)
     {
         if (activity.auth.getCurrentUser() == null) {
             activity.startActivity(new Intent(activity, Firstact.class));
@@ -266,8 +271,8 @@ public class HomeActivity extends AppCompatActivity
         ArrayList<String> setIds = new ArrayList<>();
         ArrayList<Iihftgvr> posts = new ArrayList<>();
         PostAdapter adapter=activity.new PostAdapter(activity, setIds, posts, dr);
-        p usersListener = new ImageSetListener(activity, setIds, posts ,adapter);
-        activity.usersRef.g(uid).g("votedImageSets").g(activity.imageSetId).b(usersListener);
+        ValueEventListener usersListener = new ImageSetListener(activity, setIds, posts ,adapter);
+        activity.usersRef.child(uid).child("votedImageSets").child(activity.imageSetId).addListenerForSingleValueEvent(usersListener);
 
     }
 
@@ -284,27 +289,27 @@ public class HomeActivity extends AppCompatActivity
             }
             // The listener collects the child keys of Users/uid/ImageSets and hands them to
             // ImageSetListener2 in a single call.
-            p usersListener = new p()
+            ValueEventListener usersListener = new ValueEventListener()
             {
                 @Override
-                public void b(d.c.d.t.b_2 dataSnapshot)
+                public void onDataChange(DataSnapshot dataSnapshot)
                 {
-                    if (dataSnapshot.b())
+                    if (dataSnapshot.exists())
                     {
-                        Iterable<d.c.d.t.b_2> dataChildren = dataSnapshot.c();
-                        Iterator<d.c.d.t.b_2> ite = dataChildren.iterator();
+                        Iterable<DataSnapshot> dataChildren = dataSnapshot.getChildren();
+                        Iterator<DataSnapshot> ite = dataChildren.iterator();
                         ArrayList<String>   setIds = new ArrayList<>();
 
                         while (ite.hasNext())
                         {
-                            d.c.d.t.b_2 i = ite.next();
-                            String temp = i.e();
+                            DataSnapshot i = ite.next();
+                            String temp = i.getKey();
 
                            setIds.add(temp);
 
                            // the entry list is loaded once every key has been collected
                            if (!ite.hasNext()) {
-                               entryRef.b(new ImageSetListener2(HomeActivity.this, setIds));
+                               entryRef.addListenerForSingleValueEvent(new ImageSetListener2(HomeActivity.this, setIds));
                            }
                         }
 
@@ -316,7 +321,7 @@ public class HomeActivity extends AppCompatActivity
                         // still runs. If the check passes but there are no children, the loop body
                         // never runs and no entry load starts.
                         ArrayList<String> setId = new ArrayList<>();
-                        entryRef.b(new ImageSetListener2(HomeActivity.this, setId));
+                        entryRef.addListenerForSingleValueEvent(new ImageSetListener2(HomeActivity.this, setId));
 
 
                     }
@@ -324,13 +329,13 @@ public class HomeActivity extends AppCompatActivity
                 }
 
                 @Override
-                public void a(d.c.d.t.c_2 databaseError)
+                public void onCancelled(DatabaseError databaseError)
                 {
 
                 }
             };
 
-            usersRef.g(uid).g("ImageSets").b(usersListener);
+            usersRef.child(uid).child("ImageSets").addListenerForSingleValueEvent(usersListener);
 
 
 
@@ -477,7 +482,7 @@ public class HomeActivity extends AppCompatActivity
     {
         public ArrayList<String> setIds;
         public ArrayList<Iihftgvr> posts;
-        public d.c.d.t.f_2 dataRef;
+        public DatabaseReference dataRef;
         public HomeActivity activity = HomeActivity.this;
 
 
@@ -494,7 +499,7 @@ public class HomeActivity extends AppCompatActivity
          * The lists are kept by reference, so entries the listener adds later are seen here. The
          * parameter named usersRef is stored as dataRef.
          */
-        public PostAdapter(Context context, ArrayList<String> setIds, ArrayList<Iihftgvr> posts, d.c.d.t.f_2 usersRef)
+        public PostAdapter(Context context, ArrayList<String> setIds, ArrayList<Iihftgvr> posts, DatabaseReference usersRef)
         {
             this.setIds=setIds;
             this.posts = posts;
@@ -561,11 +566,11 @@ public class HomeActivity extends AppCompatActivity
             String uid = auth.getCurrentUser().getUid();
             if (getItemViewType(position) == 89) {
 
-                p usersListener =new PostHandler()
+                ValueEventListener usersListener =new PostHandler()
                 {
 
                     @Override
-                    public void b(d.c.d.t.b_2 dataSnapshot) {
+                    public void onDataChange(DataSnapshot dataSnapshot) {
 
                         // A row rebound to another position meanwhile is left to that
                         // position's read.
@@ -578,7 +583,7 @@ public class HomeActivity extends AppCompatActivity
                         // Two sources are combined for one row. The snapshot child keyed by the
                         // set id supplies the image link and the vote count, while the list entry
                         // supplies the vote state and the question.
-                        Iihftgvr mPollCos = d.c.d.t.t.d1.p.a.b(dataSnapshot.a(k).f(), Iihftgvr.class);
+                        Iihftgvr mPollCos = CustomClassMapper.convertToCustomClass(dataSnapshot.child(k).getValue(), Iihftgvr.class);
 
                         final Iihftgvr currentPost = posts.get(position);
 
@@ -705,12 +710,12 @@ public class HomeActivity extends AppCompatActivity
                     }
 
                     @Override
-                    public void a(d.c.d.t.c_2 databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
                 };
                 // A new single-read listener is attached to dataRef on every bind of a post row.
-                dataRef.b(usersListener);
+                dataRef.addListenerForSingleValueEvent(usersListener);
     }
 
         // The ad row builds its native ad loader on every bind, with a listener that fills this
@@ -786,7 +791,7 @@ public class HomeActivity extends AppCompatActivity
          * The listener of one post row's read. The vote, vote-again, comments and share listeners
          * get it as `this` and reach the adapter and the activity through it.
          */
-        public abstract class PostHandler implements p {
+        public abstract class PostHandler implements ValueEventListener {
             public PostAdapter adapter = PostAdapter.this;
             public HomeActivity activity = HomeActivity.this;
         }

@@ -15,6 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.squareup.picasso.Picasso;
 
 import app.ui.ComingSoonClickListener;
@@ -23,8 +29,6 @@ import app.ui.OtherProfileAdLoadedListener;
 import app.ui.OtherProfileListener;
 import app.ui.OtherProfileNameListener;
 import app.ui.VotedImagesLoader;
-import d.c.d.t.f_2;
-import d.c.d.t.p;
 
 import java.util.ArrayList;
 
@@ -34,8 +38,8 @@ import java.util.ArrayList;
  */
 public class OtherProfile extends AppCompatActivity
 {
-    public f_2 imageSetsTokRef;
-    public f_2 usersWithoutProfileRef;
+    public DatabaseReference imageSetsTokRef;
+    public DatabaseReference usersWithoutProfileRef;
     public String otherUid;
     public ImageView profileImage;
     public ImageView bannerImage;
@@ -52,9 +56,9 @@ public class OtherProfile extends AppCompatActivity
 
         // OpenProfileClickListener2 stores the tapped voter's uid here before it starts this screen.
         otherUid = PreferenceManager.getDefaultSharedPreferences(this).getString("otherUid", "");
-        f_2 otherUserRef = d.c.d.t.h_2.a().b().g("Users").g(otherUid);
-        imageSetsTokRef = d.c.d.t.h_2.a().b().g("ImageSetsTok");
-        usersWithoutProfileRef = d.c.d.t.h_2.a().b().g("usersWithoutProfile");
+        DatabaseReference otherUserRef = FirebaseDatabase.getInstance().getReference().child("Users").child(otherUid);
+        imageSetsTokRef = FirebaseDatabase.getInstance().getReference().child("ImageSetsTok");
+        usersWithoutProfileRef = FirebaseDatabase.getInstance().getReference().child("usersWithoutProfile");
 
         profileImage = findViewById(R.id.imageProfile);
         bannerImage = findViewById(R.id.banner_profile);
@@ -62,8 +66,8 @@ public class OtherProfile extends AppCompatActivity
         votesCountText = findViewById(R.id.textUserVotes);
         postsRecycler = findViewById(R.id.recyclerProfile);
 
-        otherUserRef.g("myProfile").b(new OtherProfileListener(this));
-        otherUserRef.g("votes").b(new OtherProfileNameListener(this));
+        otherUserRef.child("myProfile").addListenerForSingleValueEvent(new OtherProfileListener(this));
+        otherUserRef.child("votes").addListenerForSingleValueEvent(new OtherProfileNameListener(this));
 
         // Parallel lists that VotedImagesLoader fills: index i of each describes the same grid cell.
         final ArrayList<String> postUrls = new ArrayList<>();
@@ -74,8 +78,8 @@ public class OtherProfile extends AppCompatActivity
         layoutManager.setSpanSizeLookup(new GridSpanSizeLookup(this));
         postsRecycler.setLayoutManager(layoutManager);
 
-        otherUserRef.g("ImagePosts")
-                .b(new VotedImagesLoader(this, postUrls, imageSets, votes, new ImagePostsAdapter(postUrls, imageSets)));
+        otherUserRef.child("ImagePosts")
+                .addListenerForSingleValueEvent(new VotedImagesLoader(this, postUrls, imageSets, votes, new ImagePostsAdapter(postUrls, imageSets)));
     }
 
 
@@ -125,11 +129,11 @@ public class OtherProfile extends AppCompatActivity
             int index = position - (position + 1) / 10;
             final String setId = imageSets.get(index);
 
-            imageSetsTokRef.g(setId).g("ImagePostsTok").g(postUrls.get(index)).b(new PostViewHolder() {
+            imageSetsTokRef.child(setId).child("ImagePostsTok").child(postUrls.get(index)).addListenerForSingleValueEvent(new PostViewHolder() {
                 @Override
-                public void b(d.c.d.t.b_2 dataSnapshot)
+                public void onDataChange(DataSnapshot dataSnapshot)
                 {
-                    Iihftgvr poll = d.c.d.t.t.d1.p.a.b(dataSnapshot.f(), Iihftgvr.class);
+                    Iihftgvr poll = CustomClassMapper.convertToCustomClass(dataSnapshot.getValue(), Iihftgvr.class);
                     // A missing post shows nothing, and a cell rebound to another position
                     // meanwhile is left to that position's read.
                     if (poll == null || holder.getAdapterPosition() != position) return;
@@ -154,7 +158,7 @@ public class OtherProfile extends AppCompatActivity
                 }
 
                 @Override
-                public void a(d.c.d.t.c_2 databaseError)
+                public void onCancelled(DatabaseError databaseError)
                 {
 
                 }
@@ -171,7 +175,7 @@ public class OtherProfile extends AppCompatActivity
         /**
          * The listener of one post cell's read; ComingSoonClickListener gets it as `this`.
          */
-        public abstract class PostViewHolder implements p {
+        public abstract class PostViewHolder implements ValueEventListener {
             public ImagePostsAdapter adapter = ImagePostsAdapter.this;
         }
 

@@ -28,10 +28,14 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.auth.FirebaseAuth;
 
 import d.c.b.c.h.a.wn2;
-import d.c.d.t.f_2;
-import d.c.d.t.l;
-import d.c.d.t.p;
-import d.c.d.t.t.e1.j_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.core.view.QueryParams;
 import app.ui.CommentLoadListener;
 import app.ui.OpenProfileClickListener2;
 import app.ui.PicDetailAdCallback;
@@ -47,7 +51,7 @@ public class PicDetail extends AppCompatActivity {
 
     public ImageView topImage, bottomImage, shareButton, profileImage;
     public FirebaseAuth auth;
-    public f_2 userRef, imageSetsTokRef, imageSetsRef,
+    public DatabaseReference userRef, imageSetsTokRef, imageSetsRef,
             commentsRef, usersRef, usersWithoutProfileRef;
     public LinearLayout topBar, bottomBar;
     public RelativeLayout thumbChangeVote;
@@ -138,17 +142,17 @@ public class PicDetail extends AppCompatActivity {
 
             Log.i("infox", "uid************** = " + uid);
 
-            d.c.d.t.h_2 database = d.c.d.t.h_2.a();
-            f_2 databaseRef = database.b();
-            userRef = databaseRef.g("Users").g(uid);
-            imageSetsTokRef = databaseRef.g("ImageSetsTok");
-            imageSetsRef = databaseRef.g("ImageSets");
-            commentsRef = databaseRef.g("Comments");
-            usersRef = databaseRef.g("Users");
-            usersWithoutProfileRef = databaseRef.g("usersWithoutProfile");
+            FirebaseDatabase database = FirebaseDatabase.getInstance();
+            DatabaseReference databaseRef = database.getReference();
+            userRef = databaseRef.child("Users").child(uid);
+            imageSetsTokRef = databaseRef.child("ImageSetsTok");
+            imageSetsRef = databaseRef.child("ImageSets");
+            commentsRef = databaseRef.child("Comments");
+            usersRef = databaseRef.child("Users");
+            usersWithoutProfileRef = databaseRef.child("usersWithoutProfile");
             // Reads Users/<uid>/votedImageSets/<setId>/<postId> for the current user's vote on
             // this post.
-            userRef.g("votedImageSets").g(imageSetId).g(imagePostId).b(new VoteViewBinder(PicDetail.this, imagePostId, imageSetId, uid));
+            userRef.child("votedImageSets").child(imageSetId).child(imagePostId).addListenerForSingleValueEvent(new VoteViewBinder(PicDetail.this, imagePostId, imageSetId, uid));
 
             Log.i("infox", "IN retrieveComments************** = ");
             // Both lists go by reference to the adapter and to CommentLoadListener. The adapter
@@ -168,18 +172,18 @@ public class PicDetail extends AppCompatActivity {
             CommentAdapter adapter = new CommentAdapter(PicDetail.this, userUids, sides);
 
             // only the last 50 comments of the post are loaded
-            l commentsQuery = commentsRef.g(viSetId).g(viPostId);
+            Query commentsQuery = commentsRef.child(viSetId).child(viPostId);
             // This mirrors the query's own limit check and uses the same message. The comments
             // path must not already carry a limit before one is set by hand below.
-            if (commentsQuery.c.d()) {
+            if (commentsQuery.c.hasLimit()) {
                 throw new IllegalArgumentException("Can't call limitToLast on query with previously set limit!");
             }
-            j_2 limitedParams = commentsQuery.c.a();
+            QueryParams limitedParams = commentsQuery.c.a();
             limitedParams.b = 50;
             limitedParams.c_4 = 2;
-            new l(commentsQuery.a_4, commentsQuery.b, limitedParams, commentsQuery.d_4).b(new CommentLoadListener(PicDetail.this, userUids, sides, adapter));
+            new Query(commentsQuery.a_4, commentsQuery.b, limitedParams, commentsQuery.d_4).addListenerForSingleValueEvent(new CommentLoadListener(PicDetail.this, userUids, sides, adapter));
 
-            userRef.g("myProfile").b(new UserProfileListener(this));
+            userRef.child("myProfile").addListenerForSingleValueEvent(new UserProfileListener(this));
         }
         shareButton.setOnClickListener(new PicDetailFadeClickListener(this));
 
@@ -221,20 +225,20 @@ public class PicDetail extends AppCompatActivity {
             // Each bind starts its own read of the poster's profile. The row's views are filled
             // only inside the callback, not when this method returns, and only if the row still
             // shows this position.
-            usersRef.g(userUid).g("myProfile").b(new CommentHolder() {
+            usersRef.child(userUid).child("myProfile").addListenerForSingleValueEvent(new CommentHolder() {
                     @Override
-                    public void b(d.c.d.t.b_2 dataSnapshot) {
+                    public void onDataChange(DataSnapshot dataSnapshot) {
                         // A row rebound to another position meanwhile is left to that
                         // position's read.
                         if (holder.getAdapterPosition() != position) return;
-                        if(dataSnapshot.b()){
+                        if(dataSnapshot.exists()){
                             Uuioiytft model = null;
                             // map the profile snapshot onto the model
-                            model = d.c.d.t.t.d1.p.a.b(dataSnapshot.f(), Uuioiytft.class);
+                            model = CustomClassMapper.convertToCustomClass(dataSnapshot.getValue(), Uuioiytft.class);
                             boolean isEmpty = false;
                             // Below 6, the literal "empty" is passed instead of model.getC(), so
                             // getC() is not read for such profiles.
-                            if(dataSnapshot.d() < 6){
+                            if(dataSnapshot.getChildrenCount() < 6){
                                 isEmpty = true;
                                 Log.i("infox", "model.getC().isEmpty.userUidIdId = " + userUid);
                                 Picasso.get().load("empty").placeholder(R.drawable.dummy_user).into((((CommentViewHolder) holder).profileImage1), null);
@@ -254,7 +258,7 @@ public class PicDetail extends AppCompatActivity {
                             // usersWithoutProfile/<uid>/reportedEmpty as "notVerified". Name and
                             // picture are not set here, so a recycled row keeps what it showed
                             // before.
-                            usersWithoutProfileRef.g(userUid).g("reportedEmpty").j("notVerified");
+                            usersWithoutProfileRef.child(userUid).child("reportedEmpty").setValue("notVerified");
 
                         }
 
@@ -277,7 +281,7 @@ public class PicDetail extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a(d.c.d.t.c_2 databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
                 });
@@ -293,7 +297,7 @@ public class PicDetail extends AppCompatActivity {
         /**
          * The listener of one row's profile read; OpenProfileClickListener2 gets it as `this`.
          */
-        public abstract class CommentHolder implements p {
+        public abstract class CommentHolder implements ValueEventListener {
             public CommentAdapter adapter = CommentAdapter.this;
         }
 

@@ -36,8 +36,12 @@ import d.c.b.c.h.a.sn2;
 import d.c.b.c.h.a.tn2;
 import d.c.b.c.h.a.uk2;
 import d.c.b.c.h.a.vl2;
-import d.c.d.t.f_2;
-import d.c.d.t.p;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import app.ui.AdLoadedCallback;
 import app.ui.BackToSecondStartListener;
 import app.ui.ChildrenDataListener;
@@ -69,9 +73,9 @@ public class ProfileActivity extends AppCompatActivity
 {
     public static final int DEFAULT_CODE = 0;
 
-    public f_2 usersRef;
-    public f_2 imageSetsRef;
-    public f_2 usersWithoutProfileRef;
+    public DatabaseReference usersRef;
+    public DatabaseReference imageSetsRef;
+    public DatabaseReference usersWithoutProfileRef;
     public FirebaseAuth auth;
     public ImageView profileImage;
     public ImageView bannerImage;
@@ -194,10 +198,10 @@ public class ProfileActivity extends AppCompatActivity
 
         auth = FirebaseAuth.getInstance();
         // This requires a signed-in user, because auth.getCurrentUser() is dereferenced without a null check.
-        usersRef = d.c.d.t.h_2.a().b().g("Users")
-                .g(auth.getCurrentUser().getUid());
-        imageSetsRef = d.c.d.t.h_2.a().b().g("ImageSetsTok");
-        usersWithoutProfileRef = d.c.d.t.h_2.a().b().g("usersWithoutProfile");
+        usersRef = FirebaseDatabase.getInstance().getReference().child("Users")
+                .child(auth.getCurrentUser().getUid());
+        imageSetsRef = FirebaseDatabase.getInstance().getReference().child("ImageSetsTok");
+        usersWithoutProfileRef = FirebaseDatabase.getInstance().getReference().child("usersWithoutProfile");
 
         profileImage = findViewById(R.id.imageProfile);
         bannerImage = findViewById(R.id.banner_profile);
@@ -223,7 +227,7 @@ public class ProfileActivity extends AppCompatActivity
 
         Log.i("infox", "userRef.child.uuioiytft.getB()************ = " );
 
-        usersRef.g("myProfile").b(new ProfileUserListener(this));
+        usersRef.child("myProfile").addListenerForSingleValueEvent(new ProfileUserListener(this));
 
 
         // setIds and postIds are parallel lists: index i of each describes the same grid cell. The
@@ -243,9 +247,9 @@ public class ProfileActivity extends AppCompatActivity
 
         // Both lists start empty, so the grid has no items until the listener attached here adds
         // to them.
-        usersRef.g("ImagePosts")
-                .f(50)
-                .b(new ChildrenDataListener(this,  setIds,  postIds,  adapter));
+        usersRef.child("ImagePosts")
+                .limitToFirst(50)
+                .addListenerForSingleValueEvent(new ChildrenDataListener(this,  setIds,  postIds,  adapter));
 
     }
 
@@ -318,17 +322,17 @@ public class ProfileActivity extends AppCompatActivity
             final String setId = setIds.get(postIndex);
 
             /** Reference to the post of the image set shown at this position. */
-            f_2 thisPostRef = imageSetsRef.g(postId)
-                    .g("ImagePostsTok").g(setId);
+            DatabaseReference thisPostRef = imageSetsRef.child(postId)
+                    .child("ImagePostsTok").child(setId);
 
             // Note the key order. postId is the child under ImageSetsTok, and setId is the child
             // under ImagePostsTok. The listener captures holder and position from this bind, and a
             // new read is made on every bind, ad cells included.
-            thisPostRef.b(new VotePostHandler() {
+            thisPostRef.addListenerForSingleValueEvent(new VotePostHandler() {
                 @Override
-                public void b(d.c.d.t.b_2 dataSnapshot)
+                public void onDataChange(DataSnapshot dataSnapshot)
                 {
-                    Iihftgvr poll = d.c.d.t.t.d1.p.a.b(dataSnapshot.f(), Iihftgvr.class);
+                    Iihftgvr poll = CustomClassMapper.convertToCustomClass(dataSnapshot.getValue(), Iihftgvr.class);
                     // A missing post shows nothing, and a cell rebound to another position
                     // meanwhile is left to that position's read.
                     if (poll == null || holder.getAdapterPosition() != position) return;
@@ -514,7 +518,7 @@ public class ProfileActivity extends AppCompatActivity
 
                 // Read errors are ignored, and the cell is left with whatever it showed before.
                 @Override
-                public void a(d.c.d.t.c_2 databaseError)
+                public void onCancelled(DatabaseError databaseError)
                 {
 
                 }
@@ -534,7 +538,7 @@ public class ProfileActivity extends AppCompatActivity
         /**
          * The listener of one cell's post read; ProfileVoteClickListener gets it as `this`.
          */
-        public abstract class VotePostHandler implements p {
+        public abstract class VotePostHandler implements ValueEventListener {
             public VotePostAdapter adapter = VotePostAdapter.this;
             public ProfileActivity activity = ProfileActivity.this;
         }

@@ -21,7 +21,8 @@ import d.c.b.c.h.a.sn2;
 import d.c.b.c.h.a.tn2;
 import d.c.b.c.h.a.uk2;
 import d.c.b.c.h.a.vl2;
-import d.c.d.t.f_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import app.ui.ContinueClickListener;
 import app.ui.RetuseAdLoadedListener;
 import app.ui.RetuseButtonClickListener;
@@ -44,7 +45,7 @@ public class Retuse extends AppCompatActivity {
         setContentView(com.selteno.pinkazina.R.layout.ret_use);
 
         auth = FirebaseAuth.getInstance();
-        final f_2 usersRef = d.c.d.t.h_2.a().b().g("Users");
+        final DatabaseReference usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
 
 
 

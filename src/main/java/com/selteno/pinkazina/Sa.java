@@ -8,7 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import d.c.d.t.f_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Splash screen that waits two seconds, then opens Firstact when no user is signed in and Mama
@@ -23,7 +24,7 @@ public class Sa extends AppCompatActivity {
         // The user is read once, before the wait, so a sign-in change during the two seconds is
         // not seen.
         final FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
-        f_2 adHocUserNamesRef = d.c.d.t.h_2.a().b().g("adHocUserNames");
+        DatabaseReference adHocUserNamesRef = FirebaseDatabase.getInstance().getReference().child("adHocUserNames");
 
 
         // Waits two seconds, then opens the next screen.

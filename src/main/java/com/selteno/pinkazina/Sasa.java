@@ -14,7 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.c.d.t.f_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import app.ui.ProfileDataListener;
 import app.ui.RegisterClickListener;
 
@@ -26,7 +27,7 @@ public class Sasa extends AppCompatActivity {
 
 
     public FirebaseAuth auth;
-    public f_2 usersRef;
+    public DatabaseReference usersRef;
     public EditText nameInput;
     public EditText emailInput;
     public EditText passwordInput;
@@ -42,7 +43,7 @@ public class Sasa extends AppCompatActivity {
         setContentView(com.selteno.pinkazina.R.layout.signuping);
 
         auth = FirebaseAuth.getInstance();
-        usersRef = d.c.d.t.h_2.a().b().g("Users");
+        usersRef = FirebaseDatabase.getInstance().getReference().child("Users");
         // This requires a signed-in user, because auth.getCurrentUser() is dereferenced without a null check.
         String myuserID = auth.getCurrentUser().getUid();
 
@@ -72,7 +73,7 @@ public class Sasa extends AppCompatActivity {
         // Reads Users/<uid>/myProfile for the current user. The listener receives this activity,
         // so it can reach the public fields set above, and those fields must be assigned before
         // this line.
-        usersRef.g(myuserID).g("myProfile").b(new ProfileDataListener(this));
+        usersRef.child(myuserID).child("myProfile").addListenerForSingleValueEvent(new ProfileDataListener(this));
 
         findViewById(R.id.btnRegister).setOnClickListener(new RegisterClickListener(this));
 

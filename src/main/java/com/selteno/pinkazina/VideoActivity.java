@@ -61,6 +61,8 @@ import d.c.b.e.a.g.m;
 import d.c.b.e.a.g.p;
 import d.c.b.e.a.g.q;
 import d.c.b.e.a.g.r;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -174,7 +176,7 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
     public int maxResults = 46;
 
     public String apiKey2 = "YOUR_API_KEY";
-    public d.c.d.t.f_2 databaseRef;
+    public DatabaseReference databaseRef;
 
     public Handler handler = null;
     public static final int DEFAULT_STATE = 0;
@@ -342,15 +344,15 @@ public class VideoActivity extends BaseYouTubeActivity implements View.OnClickLi
 
         FirebaseAuth.getInstance();
 
-        d.c.d.t.h_2.a().b().g("Channels");
+        FirebaseDatabase.getInstance().getReference().child("Channels");
 
         ChannelListListener listener0;
-        databaseRef = d.c.d.t.h_2.a().b().g("ChannelsId");
+        databaseRef = FirebaseDatabase.getInstance().getReference().child("ChannelsId");
         // The list starts empty and is handed to the listener together with the player.
         ArrayList isChannelYellow = new ArrayList<>();
         listener0 = new ChannelListListener(this, isChannelYellow, playerIn
         );
-        databaseRef.b(listener0);
+        databaseRef.addListenerForSingleValueEvent(listener0);
     }
 
     /**

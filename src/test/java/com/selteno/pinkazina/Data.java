@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.json.JSONObject;
 
@@ -20,13 +22,13 @@ final class Data {
     /** Signs out and empties the database. */
     static void clear() {
         FirebaseAuth.getInstance().signOut();
-        d.c.d.t.h_2.a().b().j(null);
+        FirebaseDatabase.getInstance().getReference().setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Writes the JSON object at the path (slashes separate the keys). */
     static void put(String path, String json) throws Exception {
-        d.c.d.t.h_2.a().b().g(path).j(toMap(new JSONObject(json)));
+        FirebaseDatabase.getInstance().getReference().child(path).setValue(toMap(new JSONObject(json)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -49,8 +51,8 @@ final class Data {
 
     /** The value at the path, read on the main thread (get() waits, which the main thread may not). */
     static Object value(String path) {
-        com.google.android.gms.tasks.Task<d.c.d.t.b_2> read = d.c.d.t.h_2.a().b().g(path).c();
+        com.google.android.gms.tasks.Task<DataSnapshot> read = FirebaseDatabase.getInstance().getReference().child(path).get();
         shadowOf(Looper.getMainLooper()).idle();
-        return read.getResult().f();
+        return read.getResult().getValue();
     }
 }

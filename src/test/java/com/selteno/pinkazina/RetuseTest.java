@@ -10,6 +10,7 @@ import android.widget.Button;
 
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class RetuseTest {
     public void aFailedSignInToastsAndMakesTheButtonTappableAgain() {
         Button button = retuse.findViewById(R.id.btnCreateNewAccount);
         button.setClickable(false);
-        new AnonymousSignInListener(retuse, d.c.d.t.h_2.a().b().g("Users"), button)
+        new AnonymousSignInListener(retuse, FirebaseDatabase.getInstance().getReference().child("Users"), button)
                 .onComplete(Tasks.forException(new Exception("offline")));
         assertEquals("Authentication failed.", ShadowToast.getTextOfLatestToast());
         assertTrue(button.isClickable());

@@ -1,6 +1,6 @@
-// Stand-in for Firebase Realtime Database's bean mapper (obfuscated name d.c.d.t.t.d1.p.a, the
-// CustomClassMapper): turns a snapshot's plain value into an object of the app's model classes.
-package d.c.d.t.t.d1.p;
+// Stand-in for Firebase Realtime Database's bean mapper, the internal CustomClassMapper: turns a
+// snapshot's plain value into an object of the app's model classes.
+package com.google.firebase.database.core.utilities.encoding;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -9,14 +9,14 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Map;
 
-public class a {
+public class CustomClassMapper {
     /**
-     * convertToCustomClass(value, type): null stays null. A bean is made with its no-arg
-     * constructor, and each key fills the property of that name, through its setter if it has one,
-     * else through the declared field. Keys without a property are skipped.
+     * null stays null. A bean is made with its no-arg constructor, and each key fills the property
+     * of that name, through its setter if it has one, else through the declared field. Keys without
+     * a property are skipped.
      */
     @SuppressWarnings("unchecked")
-    public static <T> T b(Object value, Class<T> type) {
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
         return (T) convert(value, type);
     }
 

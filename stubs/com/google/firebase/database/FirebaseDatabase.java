@@ -1,11 +1,13 @@
-// Stand-in for Firebase Realtime Database's FirebaseDatabase (obfuscated name d.c.d.t.h_2). It
-// replaces the server: one in-memory JSON tree per process, read and written through f_2
-// references. The tree starts from the JSON file that the system property
-// "firebase.database.seed" names, read at first use; without it the tree starts empty.
-package d.c.d.t;
+// Stand-in for Firebase Realtime Database's FirebaseDatabase. It replaces the server: one
+// in-memory JSON tree per process, read and written through DatabaseReference references. The
+// tree starts from the JSON file that the system property "firebase.database.seed" names, read at
+// first use; without it the tree starts empty.
+package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.firebase.database.core.view.QueryParams;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,7 +28,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
 
-public class h_2 {
+public class FirebaseDatabase {
     /** The system property that names the JSON file the tree starts from. */
     public static final String SEED_PROPERTY = "firebase.database.seed";
 
@@ -50,7 +52,7 @@ public class h_2 {
         return x.compareTo(y);
     };
 
-    private static h_2 instance;
+    private static FirebaseDatabase instance;
 
     /** The tree: a TreeMap in KEY_ORDER for a node with children, else String, Long, Double or Boolean. */
     private Object root;
@@ -58,7 +60,7 @@ public class h_2 {
     private long lastPushTime;
     private final int[] lastPushRandom = new int[12];
 
-    private h_2(String seedFile) {
+    private FirebaseDatabase(String seedFile) {
         if (seedFile != null) {
             try {
                 String text = new String(Files.readAllBytes(Paths.get(seedFile)), StandardCharsets.UTF_8);
@@ -70,16 +72,16 @@ public class h_2 {
     }
 
     /** getInstance() */
-    public static synchronized h_2 a() {
+    public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) {
-            instance = new h_2(System.getProperty(SEED_PROPERTY));
+            instance = new FirebaseDatabase(System.getProperty(SEED_PROPERTY));
         }
         return instance;
     }
 
     /** getReference(): the root of the tree. */
-    public f_2 b() {
-        return new f_2(this, "");
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, "");
     }
 
     /** Runs a database callback on the main looper. */
@@ -88,7 +90,7 @@ public class h_2 {
     }
 
     /** A snapshot of the data at path as it stands now, cut down to the query's limit. */
-    synchronized b_2 snapshot(String path, d.c.d.t.t.e1.j_2 params) {
+    synchronized DataSnapshot snapshot(String path, QueryParams params) {
         Object node = root;
         String key = null;
         for (String segment : segments(path)) {
@@ -96,7 +98,7 @@ public class h_2 {
             key = segment;
         }
         node = copy(node);
-        if (params.d() && node instanceof TreeMap) {
+        if (params.hasLimit() && node instanceof TreeMap) {
             @SuppressWarnings("unchecked")
             TreeMap<String, Object> children = (TreeMap<String, Object>) node;
             List<String> keys = new ArrayList<>(children.keySet());
@@ -106,7 +108,7 @@ public class h_2 {
             children.keySet().retainAll(new ArrayList<>(kept));
             node = children.isEmpty() ? null : children;
         }
-        return new b_2(key, node);
+        return new DataSnapshot(key, node);
     }
 
     /** Writes value at path: null removes it, and a node left without children is removed too. */
