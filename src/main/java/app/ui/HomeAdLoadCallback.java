@@ -4,7 +4,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.selteno.pinkazina.HomeActivity;
 
 /**
- * Passed to rewardedAd.b in VoteCountDownTimer. It holds the home activity and adds no behaviour
+ * Passed to rewardedAd.show in VoteCountDownTimer. It holds the home activity and adds no behaviour
  * of its own.
  */
 public class HomeAdLoadCallback extends RewardedAdCallback {

@@ -33,11 +33,11 @@ public class VoteCountDownTimer extends CountDownTimer {
         // Signed-out users are sent to Firstact and no vote is recorded.
         if(activity.auth.getCurrentUser() != null) {
 
-            // When rewardedAd.a() is true, only the rewarded path runs and nothing is written
+            // When rewardedAd.isLoaded() is true, only the rewarded path runs and nothing is written
             // here.
-            if (activity.rewardedAd.a()) {
+            if (activity.rewardedAd.isLoaded()) {
                 Activity mActivity = activity;
-                activity.rewardedAd.b(mActivity, new HomeAdLoadCallback(activity));
+                activity.rewardedAd.show(mActivity, new HomeAdLoadCallback(activity));
 
 
             } else if (activity.imageSetId != null) {

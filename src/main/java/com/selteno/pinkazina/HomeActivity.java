@@ -34,8 +34,12 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.auth.FirebaseAuth;
 
 import d.c.b.c.h.a.al2;
@@ -101,7 +105,7 @@ public class HomeActivity extends AppCompatActivity
     public static final int DEFAULT_VALUE = 0;
     public String imageSetId;
 
-    public d.c.b.c.a.f0.a rewardedAd;
+    public RewardedAd rewardedAd;
     public InterstitialAd interstitialAd;
 
 
@@ -348,8 +352,8 @@ public class HomeActivity extends AppCompatActivity
      */
     public final void loadRewardedAd()
     {
-        d.c.b.c.a.f0.a ad = rewardedAd = new d.c.b.c.a.f0.a(this, getString(R.string.rewarded_ads_id));
-       d.c.b.c.a.f0.c_2 adLoadCallback = new d.c.b.c.a.f0.c_2()
+        RewardedAd ad = rewardedAd = new RewardedAd(this, getString(R.string.rewarded_ads_id));
+       RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback()
        {
 
        };
@@ -385,10 +389,10 @@ public class HomeActivity extends AppCompatActivity
     public final void loadInterstitialAd()
     {
 
-        d.c.b.c.a.y.c_2 initializationCompleteCallback = new d.c.b.c.a.y.c_2()
+        OnInitializationCompleteListener initializationCompleteCallback = new OnInitializationCompleteListener()
         {
             @Override
-            public void a(d.c.b.c.a.y.b_2 initializationStatus)
+            public void onInitializationComplete(InitializationStatus initializationStatus)
             {
 
             }

@@ -23,6 +23,8 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.firebase.auth.FirebaseAuth;
@@ -80,8 +82,8 @@ public class PicDetail extends AppCompatActivity {
 
 
     public final void loadInterstitialAd() {
-        d.c.b.c.a.y.c_2 initializationListener = new d.c.b.c.a.y.c_2() {
-            public void a(d.c.b.c.a.y.b_2 initializationStatus) {}
+        OnInitializationCompleteListener initializationListener = new OnInitializationCompleteListener() {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         };
         wn2.f().c(this, null, initializationListener);
         // [START load_interstitial_ad]

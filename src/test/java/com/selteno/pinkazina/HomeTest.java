@@ -303,10 +303,10 @@ public class HomeTest {
         Host.idle(1500);
         assertEquals(View.VISIBLE, home.moreButton.getVisibility());
 
-        assertTrue(home.rewardedAd.a());
+        assertTrue(home.rewardedAd.isLoaded());
         home.moreButton.performClick();
         Host.idle(300);
-        assertFalse(home.rewardedAd.a());
+        assertFalse(home.rewardedAd.isLoaded());
         assertNull(Data.value("Users/" + uid + "/ImageSets"));
 
         Object interstitial = home.interstitialAd;

@@ -2,13 +2,13 @@
 // obfuscated name the app's files use.
 package d.c.b.c.h.a;
 
-import d.c.b.c.a.f0.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public class ni {
-    private final c_2 callback;
+    private final RewardedAdLoadCallback callback;
     private final ki ad;
 
-    public ni(c_2 callback, ki ad) {
+    public ni(RewardedAdLoadCallback callback, ki ad) {
         this.callback = callback;
         this.ad = ad;
     }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.c.b.c.a.y.b_2;
-import d.c.b.c.a.y.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class wn2 {
     private static final wn2 INSTANCE = new wn2();
@@ -17,9 +17,9 @@ public class wn2 {
     }
 
     /** Initialises the SDK; the listener, when given, hears that it is done. */
-    public void c(Context context, String applicationId, c_2 listener) {
+    public void c(Context context, String applicationId, OnInitializationCompleteListener listener) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.a(new b_2()));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus()));
         }
     }
 }
