@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import app.ui.ProgressBarAnimation;
 import com.google.firebase.database.DatabaseReference;
-import com.selteno.pinkazina.Iihftgvr;
+import com.selteno.pinkazina.ImagePost;
 
 /**
  * Steps of the vote listeners kept apart: a side's share, its bar animation and a counter's path.
@@ -15,7 +15,7 @@ public final class Outlined {
      * count out of the poll's total plus add, times scale. With 3 left, 1 right, 4 total and this
      * vote on the right: votePercent(p, 1, 2, 100) is 40.
      */
-    public static float votePercent(Iihftgvr poll, float add, float count, float scale) {
+    public static float votePercent(ImagePost poll, float add, float count, float scale) {
         return count / (poll.getTotalVotes() + add) * scale;
     }
 

@@ -11,7 +11,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.selteno.pinkazina.Firstact;
 import com.selteno.pinkazina.Mama;
 import com.selteno.pinkazina.R;
-import com.selteno.pinkazina.Uuioiytft;
+import com.selteno.pinkazina.UserProfile;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -332,7 +332,7 @@ public class AnonSignInListener implements OnCompleteListener<AuthResult> {
 
             // Every field except the pseudo name is a fixed placeholder: "empty", a single space,
             // and 0.
-            final Uuioiytft pseudoProfile = new Uuioiytft("empty",
+            final UserProfile pseudoProfile = new UserProfile("empty",
                        pseudoUserName,
                     " ",
                      "empty",

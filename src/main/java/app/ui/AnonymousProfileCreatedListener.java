@@ -14,7 +14,7 @@ public final class AnonymousProfileCreatedListener implements OnCompleteListener
     @Override
     public final void onComplete(Task task) {
         if (task.isSuccessful()) {
-            Log.d("TAG", "Anonymous Uuioiytft Profile Created :success");
+            Log.d("TAG", "Anonymous UserProfile Profile Created :success");
         }
     }
 }

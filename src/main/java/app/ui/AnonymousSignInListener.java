@@ -11,7 +11,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.database.DatabaseReference;
 import com.selteno.pinkazina.Mama;
 import com.selteno.pinkazina.Retuse;
-import com.selteno.pinkazina.Uuioiytft;
+import com.selteno.pinkazina.UserProfile;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -87,7 +87,7 @@ public class AnonymousSignInListener implements OnCompleteListener<AuthResult> {
 
             // "empty" and a single space fill the fields an anonymous user has no value for. Only
             // the pseudonym is real.
-            Uuioiytft user = new Uuioiytft("empty", pseudoName, " ", "empty", "empty", 0);
+            UserProfile user = new UserProfile("empty", pseudoName, " ", "empty", "empty", 0);
 
             String DbId = activity.auth.getCurrentUser().getUid();
             // The profile is written under the DbId child, then "myProfile". The write's outcome

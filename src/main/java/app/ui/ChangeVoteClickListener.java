@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import com.selteno.pinkazina.Iihftgvr;
+import com.selteno.pinkazina.ImagePost;
 import com.selteno.pinkazina.R;
 
 /**
@@ -21,7 +21,7 @@ import com.selteno.pinkazina.R;
 public final class ChangeVoteClickListener implements View.OnClickListener {
     private VoteViewBinder owner;
     private final SharedPreferences prefs;
-    private final Iihftgvr votes;
+    private final ImagePost votes;
     private final String imageSetId;
     private final String imageId;
     private final RelativeLayout leftLayout;
@@ -52,7 +52,7 @@ public final class ChangeVoteClickListener implements View.OnClickListener {
         }
     }
 
-    public ChangeVoteClickListener(VoteViewBinder voteViewBinder, SharedPreferences prefs, Iihftgvr votes, String imageSetId, String imageId, RelativeLayout leftLayout, RelativeLayout rightLayout, ImageView thumb) {
+    public ChangeVoteClickListener(VoteViewBinder voteViewBinder, SharedPreferences prefs, ImagePost votes, String imageSetId, String imageId, RelativeLayout leftLayout, RelativeLayout rightLayout, ImageView thumb) {
         this.owner = voteViewBinder;
         this.prefs = prefs;
         this.votes = votes;

@@ -7,11 +7,11 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selteno.pinkazina.Eaea;
-import com.selteno.pinkazina.Uuioiytft;
+import com.selteno.pinkazina.UserProfile;
 
 
 /**
- * Fills the name and email inputs from the stored Uuioiytft record.
+ * Fills the name and email inputs from the stored UserProfile record.
  */
 public class EaeaNameListener implements ValueEventListener {
 
@@ -24,7 +24,7 @@ public class EaeaNameListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot eaeaName) {
 
-        Uuioiytft nameeee = CustomClassMapper.convertToCustomClass(eaeaName.getValue(), Uuioiytft.class);
+        UserProfile nameeee = CustomClassMapper.convertToCustomClass(eaeaName.getValue(), UserProfile.class);
         Log.i("nameA", "nameeee" + nameeee);
         // The inputs are filled only when the record and all four of getA to getD are non-null;
         // otherwise they keep their current text.

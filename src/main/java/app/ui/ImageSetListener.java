@@ -8,7 +8,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import com.selteno.pinkazina.HomeActivity;
-import com.selteno.pinkazina.Iihftgvr;
+import com.selteno.pinkazina.ImagePost;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public class ImageSetListener implements ValueEventListener {
         Iterator<DataSnapshot> dataSnapshots = snapshot.getChildren().iterator();
 
         String String1;
-        Iihftgvr VoteDetailPostUrl1;
+        ImagePost VoteDetailPostUrl1;
         // Both lists are cleared and then filled in lockstep, so index i in idList always matches
         // index i in imageList.
         idList.clear();
@@ -48,7 +48,7 @@ public class ImageSetListener implements ValueEventListener {
                 // The "visit" child is skipped and never becomes a list entry.
                 if (!String1.equals("visit")) {
 
-                    VoteDetailPostUrl1 = snapshot.child(String1).getValue(Iihftgvr.class);
+                    VoteDetailPostUrl1 = snapshot.child(String1).getValue(ImagePost.class);
 
 
                     idList.add(String1);
@@ -67,7 +67,7 @@ public class ImageSetListener implements ValueEventListener {
                 // This is the index of the last real entry. For example, 3 entries give index 2,
                 // and both lists grow to 4 with entries 2 and 3 equal.
                 imgPostIdDataSize--;
-                VoteDetailPostUrl1 = (Iihftgvr) imageList.get(imgPostIdDataSize);
+                VoteDetailPostUrl1 = (ImagePost) imageList.get(imgPostIdDataSize);
                 imageList.add(VoteDetailPostUrl1);
                 String String2 = (String) idList.get(imgPostIdDataSize);
                 idList.add(String2);

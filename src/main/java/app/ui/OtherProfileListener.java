@@ -8,7 +8,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selteno.pinkazina.OtherProfile;
 import com.selteno.pinkazina.R;
-import com.selteno.pinkazina.Uuioiytft;
+import com.selteno.pinkazina.UserProfile;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -26,7 +26,7 @@ public class OtherProfileListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         if (dataSnapshot.exists()) {
-            Uuioiytft userProfile = CustomClassMapper.convertToCustomClass(dataSnapshot.getValue(), Uuioiytft.class);
+            UserProfile userProfile = CustomClassMapper.convertToCustomClass(dataSnapshot.getValue(), UserProfile.class);
             if (userProfile.getB() != null) profileActivity.nameText.setText("@" + userProfile.getB());
             // Images load only when all three values are non-null; otherwise only the name is
             // shown.

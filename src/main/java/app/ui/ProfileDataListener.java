@@ -8,7 +8,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selteno.pinkazina.Sasa;
-import com.selteno.pinkazina.Uuioiytft;
+import com.selteno.pinkazina.UserProfile;
 
 /**
  * Fills Sasa's name and email inputs from the stored profile.
@@ -25,7 +25,7 @@ public class ProfileDataListener implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         if (dataSnapshot.exists()) {
             Object pred = dataSnapshot.getValue();
-            Uuioiytft send = CustomClassMapper.convertToCustomClass(pred, Uuioiytft.class);
+            UserProfile send = CustomClassMapper.convertToCustomClass(pred, UserProfile.class);
             Log.i("nameA", "nameeee" + send);
             if(send != null) {
                 // "empty" is a placeholder value, also stored by AnonymousSignInListener, so it

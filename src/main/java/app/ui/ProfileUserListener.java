@@ -7,7 +7,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selteno.pinkazina.ProfileActivity;
-import com.selteno.pinkazina.Uuioiytft;
+import com.selteno.pinkazina.UserProfile;
 
 
 /**
@@ -26,7 +26,7 @@ public class ProfileUserListener implements ValueEventListener {
         Log.i("infox", "Before Them uuioiytft.getB()************ = ");
 
         // The conversion runs before the exists() check, but its result is only used when exists() is true.
-        Uuioiytft uuioiytft = CustomClassMapper.convertToCustomClass(name.getValue(), Uuioiytft.class);
+        UserProfile uuioiytft = CustomClassMapper.convertToCustomClass(name.getValue(), UserProfile.class);
             if (!name.exists()) {
                 Log.i("infox", "snapshot.NOT.exists()uuioiytft.getB()************ = ");
                 return;

@@ -10,7 +10,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.Sasa;
-import com.selteno.pinkazina.Uuioiytft;
+import com.selteno.pinkazina.UserProfile;
 
 /**
  * Handles the sign-up result. On success it writes a fresh profile under the user's uid at
@@ -31,7 +31,7 @@ public class SignUpResultListener implements OnCompleteListener<AuthResult> {
             Log.d("TAG", "uid  :success>>>>>>>>>>" + uid);
             // The initial profile values are an empty string, two "emptyUrl" placeholders and a
             // count of 0.
-            Uuioiytft profile = new Uuioiytft(email, username, "", "emptyUrl", "emptyUrl", 0);
+            UserProfile profile = new UserProfile(email, username, "", "emptyUrl", "emptyUrl", 0);
             activity.usersRef.child(uid).child("myProfile").setValue(profile).addOnCompleteListener(new RegisterCompleteListener(activity));
         } else {
             // On failure, the register button, checkbox and agreement text are unlocked again so

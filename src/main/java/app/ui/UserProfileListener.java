@@ -6,7 +6,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selteno.pinkazina.PicDetail;
 import com.selteno.pinkazina.R;
-import com.selteno.pinkazina.Uuioiytft;
+import com.selteno.pinkazina.UserProfile;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -23,7 +23,7 @@ public class UserProfileListener implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot snapshot) {
         if(snapshot.exists()) {
-            Uuioiytft userProfile = CustomClassMapper.convertToCustomClass(snapshot.getValue(), Uuioiytft.class);
+            UserProfile userProfile = CustomClassMapper.convertToCustomClass(snapshot.getValue(), UserProfile.class);
             this.detail.usernameView.setText(userProfile.getB());
             RequestCreator pic = Picasso.get().load(userProfile.getC());
             pic.placeholder(R.drawable.dummy_user);

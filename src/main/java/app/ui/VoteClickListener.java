@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.common.Outlined;
 
 import com.google.firebase.database.ServerValue;
-import com.selteno.pinkazina.Iihftgvr;
+import com.selteno.pinkazina.ImagePost;
 import com.selteno.pinkazina.ImgPp;
 import com.selteno.pinkazina.PicDetail;
 import com.selteno.pinkazina.R;
@@ -39,7 +39,7 @@ public final class VoteClickListener implements View.OnClickListener {
     private final ImageView rightIcon;
     private final RelativeLayout leftOverlay;
     private final RelativeLayout rightOverlay;
-    private final Iihftgvr imagePostVotes;
+    private final ImagePost imagePostVotes;
     private final TextView totalVotesText;
     private final String postId;
     private final String setId;
@@ -52,7 +52,7 @@ public final class VoteClickListener implements View.OnClickListener {
         String s = this.prefs.getString("isClickable", "nothing");
         if (s.equals("Yes")) {
             VoteViewBinder voteViewBinder = this.owner;
-            Iihftgvr pollPost = this.imagePostVotes;
+            ImagePost pollPost = this.imagePostVotes;
             Objects.requireNonNull(voteViewBinder);
             this.thumbImage.setBackgroundResource(R.drawable.vote_again_true);
             this.owner.activity.thumbChangeVote.setEnabled(true);
@@ -145,7 +145,7 @@ public final class VoteClickListener implements View.OnClickListener {
         }
     }
 
-    public VoteClickListener(VoteViewBinder voteViewBinder, SharedPreferences prefs, ImageView thumbImage, VerticalProgressBar leftBar, VerticalProgressBar rightBar, RelativeLayout leftLayout, RelativeLayout rightLayout, RelativeLayout leftLabelLayout, RelativeLayout rightLabelLayout, TextView leftPercentText, TextView rightPercentText, ImageView leftIcon, ImageView rightIcon, RelativeLayout leftOverlay, RelativeLayout rightOverlay, Iihftgvr pollPost, TextView totalVotesText, String postId, String setId, String imageId) {
+    public VoteClickListener(VoteViewBinder voteViewBinder, SharedPreferences prefs, ImageView thumbImage, VerticalProgressBar leftBar, VerticalProgressBar rightBar, RelativeLayout leftLayout, RelativeLayout rightLayout, RelativeLayout leftLabelLayout, RelativeLayout rightLabelLayout, TextView leftPercentText, TextView rightPercentText, ImageView leftIcon, ImageView rightIcon, RelativeLayout leftOverlay, RelativeLayout rightOverlay, ImagePost pollPost, TextView totalVotesText, String postId, String setId, String imageId) {
         this.owner = voteViewBinder;
         this.prefs = prefs;
         this.thumbImage = thumbImage;

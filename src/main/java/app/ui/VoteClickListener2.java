@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selteno.pinkazina.HomeActivity;
-import com.selteno.pinkazina.Iihftgvr;
+import com.selteno.pinkazina.ImagePost;
 import com.selteno.pinkazina.ImgPp;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.VotedImagePost;
@@ -23,13 +23,13 @@ import com.google.firebase.database.ServerValue;
  */
 public final class VoteClickListener2 implements View.OnClickListener {
     public final HomeActivity.PostAdapter.PostHandler holder;
-    public final Iihftgvr votes;
+    public final ImagePost votes;
     public final RecyclerView.ViewHolder viewHolder;
-    public final Iihftgvr imageSet;
+    public final ImagePost imageSet;
     public final String imageId;
     public final String userId;
     public final int position;
-    public VoteClickListener2(HomeActivity.PostAdapter.PostHandler holder, Iihftgvr votes, RecyclerView.ViewHolder viewHolder, Iihftgvr imageSet, String imageId, String userId, int position) {
+    public VoteClickListener2(HomeActivity.PostAdapter.PostHandler holder, ImagePost votes, RecyclerView.ViewHolder viewHolder, ImagePost imageSet, String imageId, String userId, int position) {
         this.holder = holder;
         this.votes = votes;
         this.viewHolder = viewHolder;

@@ -13,7 +13,7 @@ import com.google.firebase.database.ServerValue;
 import com.selteno.pinkazina.HomeActivity;
 import com.selteno.pinkazina.HomeActivity.PostAdapter.PostHandler;
 import com.selteno.pinkazina.HomeActivity.PostAdapter.PostViewHolder;
-import com.selteno.pinkazina.Iihftgvr;
+import com.selteno.pinkazina.ImagePost;
 import com.selteno.pinkazina.ImgPp;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.VotedImagePost;
@@ -24,14 +24,14 @@ import com.selteno.pinkazina.VotedImagePost;
  */
 public final class VoteClickListener3 implements View.OnClickListener {
     public final PostHandler parent;
-    public final Iihftgvr votes;
+    public final ImagePost votes;
     public final RecyclerView.ViewHolder holder;
-    public final Iihftgvr imageSet;
+    public final ImagePost imageSet;
     public final String postId;
     public final String userId;
     public final int position;
 
-    public VoteClickListener3(PostHandler parent, Iihftgvr votes, RecyclerView.ViewHolder holder, Iihftgvr imageSet,
+    public VoteClickListener3(PostHandler parent, ImagePost votes, RecyclerView.ViewHolder holder, ImagePost imageSet,
                               String postId, String userId, int position) {
         this.parent = parent;
         this.votes = votes;
@@ -46,9 +46,9 @@ public final class VoteClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
 
         PostHandler parent = this.parent;
-        Iihftgvr votes = this.votes;
+        ImagePost votes = this.votes;
         RecyclerView.ViewHolder holder = this.holder;
-        Iihftgvr imageSet = this.imageSet;
+        ImagePost imageSet = this.imageSet;
         String postId = this.postId;
         String userId = this.userId;
         int position = this.position;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.selteno.pinkazina.Iihftgvr;
+import com.selteno.pinkazina.ImagePost;
 
 /**
  * Withdraws a vote. It acts only when the model holds "left" or "right", and it does not check
@@ -13,7 +13,7 @@ import com.selteno.pinkazina.Iihftgvr;
 public class VoteConfirmDialogListener implements DialogInterface.OnClickListener {
 
     public final VoteViewBinder detailBinder; 
-    public final Iihftgvr voteModel; 
+    public final ImagePost voteModel; 
     public final String postId; 
     public final String imageSetId; 
     public final RelativeLayout leftLayout; 
@@ -22,7 +22,7 @@ public class VoteConfirmDialogListener implements DialogInterface.OnClickListene
  
 
 
-    public VoteConfirmDialogListener(VoteViewBinder detailBinder, Iihftgvr voteModel, String postId, String imageSetId, RelativeLayout leftLayout, RelativeLayout rightLayout, ImageView thumbView) {
+    public VoteConfirmDialogListener(VoteViewBinder detailBinder, ImagePost voteModel, String postId, String imageSetId, RelativeLayout leftLayout, RelativeLayout rightLayout, ImageView thumbView) {
         this.detailBinder =  detailBinder;
         this.voteModel =  voteModel;
         this.postId =  postId;

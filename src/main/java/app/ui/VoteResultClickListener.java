@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.firebase.database.ServerValue;
-import com.selteno.pinkazina.Iihftgvr;
+import com.selteno.pinkazina.ImagePost;
 import com.selteno.pinkazina.ImgPp;
 import com.selteno.pinkazina.PicDetail;
 import com.selteno.pinkazina.R;
@@ -36,13 +36,13 @@ public final class VoteResultClickListener implements View.OnClickListener {
     public final ImageView rightThumb;
     public final RelativeLayout leftThumbFrame;
     public final RelativeLayout rightThumbFrame;
-    public final Iihftgvr voteModel;
+    public final ImagePost voteModel;
     public final TextView voteCountView;
     public final String postId;
     public final String imageSetId;
     public final String userId;
 
-    public VoteResultClickListener(VoteViewBinder detailBinder, SharedPreferences prefs, ImageView thumbUpView, VerticalProgressBar leftBar, VerticalProgressBar rightBar, RelativeLayout leftBarLayout, RelativeLayout rightBarLayout, RelativeLayout leftLayout, RelativeLayout rightLayout, TextView leftPercent, TextView rightPercent, ImageView leftThumb, ImageView rightThumb, RelativeLayout leftThumbFrame, RelativeLayout rightThumbFrame, Iihftgvr voteModel, TextView voteCountView, String postId, String imageSetId, String userId) {
+    public VoteResultClickListener(VoteViewBinder detailBinder, SharedPreferences prefs, ImageView thumbUpView, VerticalProgressBar leftBar, VerticalProgressBar rightBar, RelativeLayout leftBarLayout, RelativeLayout rightBarLayout, RelativeLayout leftLayout, RelativeLayout rightLayout, TextView leftPercent, TextView rightPercent, ImageView leftThumb, ImageView rightThumb, RelativeLayout leftThumbFrame, RelativeLayout rightThumbFrame, ImagePost voteModel, TextView voteCountView, String postId, String imageSetId, String userId) {
         this.detailBinder =  detailBinder;
         this.prefs =  prefs;
         this.thumbUpView =  thumbUpView;

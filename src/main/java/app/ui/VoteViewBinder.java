@@ -18,7 +18,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
-import com.selteno.pinkazina.Iihftgvr;
+import com.selteno.pinkazina.ImagePost;
 import com.selteno.pinkazina.PicDetail;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.VerticalProgressBar;
@@ -75,7 +75,7 @@ public class VoteViewBinder  implements ValueEventListener{
         activity.bottomImage =   activity.findViewById(R.id.rightBlueThumbR);
 
         // Every view state below comes from this one model, rebuilt on each snapshot.
-        Iihftgvr modeld = CustomClassMapper.convertToCustomClass(snapshot.getValue(),Iihftgvr.class);
+        ImagePost modeld = CustomClassMapper.convertToCustomClass(snapshot.getValue(),ImagePost.class);
         Log.i("infox","modeld = "+modeld);
 
 

@@ -11,7 +11,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.selteno.pinkazina.HomeActivity;
-import com.selteno.pinkazina.Iihftgvr;
+import com.selteno.pinkazina.ImagePost;
 import com.selteno.pinkazina.VotedImagePost;
 
 import java.util.Iterator;
@@ -61,7 +61,7 @@ public class VotedSetSyncListener implements ValueEventListener{
                     // with the same values. A set without posts only gets the marker.
                     if (children.iterator().hasNext()) {
                         String pushId = children.iterator().next().getKey();
-                        Iihftgvr newP = CustomClassMapper.convertToCustomClass(snapshot.child(pushId).getValue(), Iihftgvr.class);
+                        ImagePost newP = CustomClassMapper.convertToCustomClass(snapshot.child(pushId).getValue(), ImagePost.class);
 
                         // New entries carry a blank vote, zero counts and true. A cast vote stores
                         // "left" with false instead.
@@ -79,7 +79,7 @@ public class VotedSetSyncListener implements ValueEventListener{
                     while (dataSnapshotIterator.hasNext()) {
                         DataSnapshot dataSnapshotChild = dataSnapshotIterator.next();
                         String pushIdd = dataSnapshotChild.getKey();
-                        Iihftgvr po = CustomClassMapper.convertToCustomClass(snapshot.child(pushIdd).getValue(), Iihftgvr.class);
+                        ImagePost po = CustomClassMapper.convertToCustomClass(snapshot.child(pushIdd).getValue(), ImagePost.class);
 
                         VotedImagePost postt = new VotedImagePost(po.getQuestion(), po.getLink(), " ", 0, 0, 0, true);
                         activity.usersRef.child(uid).child("votedImageSets").child(activity.imageSetId).child(pushIdd).setValue(postt);

@@ -139,7 +139,7 @@ public class Eaea extends AppCompatActivity {
     // Writes the edited profile under Users/<uid>/myProfile
     public static void saveProfile(Eaea activity, String uid, String name, String email, String gender,
                                    String photoProfile, String bannerProfile, int value) {
-        Uuioiytft profile = new Uuioiytft(name, email, gender, photoProfile, bannerProfile, value);
+        UserProfile profile = new UserProfile(name, email, gender, photoProfile, bannerProfile, value);
         activity.usersRef.child(uid).child("myProfile").setValue(profile).addOnCompleteListener(new ProfileUpdateListener(activity));
     }
 

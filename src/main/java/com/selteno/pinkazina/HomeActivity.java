@@ -273,7 +273,7 @@ public class HomeActivity extends AppCompatActivity
         }
         String uid = activity.auth.getCurrentUser().getUid();
         ArrayList<String> setIds = new ArrayList<>();
-        ArrayList<Iihftgvr> posts = new ArrayList<>();
+        ArrayList<ImagePost> posts = new ArrayList<>();
         PostAdapter adapter=activity.new PostAdapter(activity, setIds, posts, dr);
         ValueEventListener usersListener = new ImageSetListener(activity, setIds, posts ,adapter);
         activity.usersRef.child(uid).child("votedImageSets").child(activity.imageSetId).addListenerForSingleValueEvent(usersListener);
@@ -485,7 +485,7 @@ public class HomeActivity extends AppCompatActivity
     public class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     {
         public ArrayList<String> setIds;
-        public ArrayList<Iihftgvr> posts;
+        public ArrayList<ImagePost> posts;
         public DatabaseReference dataRef;
         public HomeActivity activity = HomeActivity.this;
 
@@ -503,7 +503,7 @@ public class HomeActivity extends AppCompatActivity
          * The lists are kept by reference, so entries the listener adds later are seen here. The
          * parameter named usersRef is stored as dataRef.
          */
-        public PostAdapter(Context context, ArrayList<String> setIds, ArrayList<Iihftgvr> posts, DatabaseReference usersRef)
+        public PostAdapter(Context context, ArrayList<String> setIds, ArrayList<ImagePost> posts, DatabaseReference usersRef)
         {
             this.setIds=setIds;
             this.posts = posts;
@@ -587,9 +587,9 @@ public class HomeActivity extends AppCompatActivity
                         // Two sources are combined for one row. The snapshot child keyed by the
                         // set id supplies the image link and the vote count, while the list entry
                         // supplies the vote state and the question.
-                        Iihftgvr mPollCos = CustomClassMapper.convertToCustomClass(dataSnapshot.child(k).getValue(), Iihftgvr.class);
+                        ImagePost mPollCos = CustomClassMapper.convertToCustomClass(dataSnapshot.child(k).getValue(), ImagePost.class);
 
-                        final Iihftgvr currentPost = posts.get(position);
+                        final ImagePost currentPost = posts.get(position);
 
                         // A post that is not clickable shows its result state: bars, percentages,
                         // the vote-again icon and the thumb on the voted side. Any vote value

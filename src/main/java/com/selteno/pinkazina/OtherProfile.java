@@ -133,7 +133,7 @@ public class OtherProfile extends AppCompatActivity
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot)
                 {
-                    Iihftgvr poll = CustomClassMapper.convertToCustomClass(dataSnapshot.getValue(), Iihftgvr.class);
+                    ImagePost poll = CustomClassMapper.convertToCustomClass(dataSnapshot.getValue(), ImagePost.class);
                     // A missing post shows nothing, and a cell rebound to another position
                     // meanwhile is left to that position's read.
                     if (poll == null || holder.getAdapterPosition() != position) return;

@@ -234,9 +234,9 @@ public class PicDetail extends AppCompatActivity {
                         // position's read.
                         if (holder.getAdapterPosition() != position) return;
                         if(dataSnapshot.exists()){
-                            Uuioiytft model = null;
+                            UserProfile model = null;
                             // map the profile snapshot onto the model
-                            model = CustomClassMapper.convertToCustomClass(dataSnapshot.getValue(), Uuioiytft.class);
+                            model = CustomClassMapper.convertToCustomClass(dataSnapshot.getValue(), UserProfile.class);
                             boolean isEmpty = false;
                             // Below 6, the literal "empty" is passed instead of model.getC(), so
                             // getC() is not read for such profiles.

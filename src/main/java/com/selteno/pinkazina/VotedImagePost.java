@@ -2,7 +2,7 @@ package com.selteno.pinkazina;
 
 /**
  * The user's copy of a poll post, written to Users/<uid>/votedImageSets/<set>/<post> and read back
- * as Iihftgvr, so its keys match Iihftgvr's.
+ * as ImagePost, so its keys match ImagePost's.
  */
 public class VotedImagePost {
 

@@ -4,16 +4,16 @@ package com.selteno.pinkazina;
  * The user profile in Users/<uid>/myProfile: a email, b user name, f gender, c photo URL, d banner
  * URL and e vote count. A full record has these six keys.
  */
-public class Uuioiytft {
+public class UserProfile {
 
     private String a, b, f, c, d;
     private int e;
 
-    public Uuioiytft(){
+    public UserProfile(){
 
     }
 
-    public Uuioiytft(String a, String b, String f, String c, String d, int e) {
+    public UserProfile(String a, String b, String f, String c, String d, int e) {
         this.a = a;
         this.b = b;
         this.f = f;

@@ -4,14 +4,14 @@ package com.selteno.pinkazina;
  * A poll post as read back from ImageSetsTok/<set>/ImagePostsTok/<post> or from the user's
  * votedImageSets. The counts are floats so that shares come from float division.
  */
-public class Iihftgvr {
+public class ImagePost {
 
     private String question, link, linkThumb, voted;
     private float totalVotes, votesLeft, votesRight;
     private boolean mclickable;
     private long timestamp;
 
-    public Iihftgvr(){
+    public ImagePost(){
 
     }
 
