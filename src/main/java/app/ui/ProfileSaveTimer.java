@@ -150,7 +150,7 @@ public class ProfileSaveTimer extends CountDownTimer {
 
                     uploadTask.addOnSuccessListener(new ProfileImageUploader(
                             activity, HR, uid, email, name, ""));
-                    uploadTask.addOnFailureListener(new ErrorToastListener2(activity));
+                    uploadTask.addOnFailureListener(new EaeaErrorToastListener(activity));
 
                     UploadProgressListener suL = new UploadProgressListener(activity);
 

@@ -21,9 +21,9 @@ public final class ProfileStartClick implements View.OnClickListener {
     public final void onClick(View v) {
         // Only the button animates, not the clicked view v.
         button.startAnimation(AnimationUtils.loadAnimation(activity, R.anim.pokuhg));
-        // dataRef is passed on to ProfileRedirectTimer2 along with 160 and 40, the same values
+        // dataRef is passed on to EditProfileRedirectTimer along with 160 and 40, the same values
         // ProfileAnimateClick uses.
-        new ProfileRedirectTimer2(activity, 160L, 40L, dataRef).start();
+        new EditProfileRedirectTimer(activity, 160L, 40L, dataRef).start();
     }
 
     public ProfileStartClick(ProfileActivity activity, Button button, FirebaseUser dataRef) {

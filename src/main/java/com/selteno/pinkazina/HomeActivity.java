@@ -72,11 +72,11 @@ import app.ui.ImageSetListener;
 import app.ui.OpenVideoClickListener;
 import app.ui.HomeAdCallback;
 import app.ui.VoteAgainClickListener;
-import app.ui.ImageSetListener2;
-import app.ui.VoteAgainClickListener2;
-import app.ui.VoteClickListener2;
+import app.ui.ImageSetPickListener;
+import app.ui.ThumbUpClickListener;
+import app.ui.HomeRightVoteClickListener;
 import app.ui.AnimateClickListener;
-import app.ui.VoteClickListener3;
+import app.ui.HomeLeftVoteClickListener;
 import app.ui.ProgressBarAnimation;
 import app.ui.AdLoadedListener;
 import com.squareup.picasso.Picasso;
@@ -292,7 +292,7 @@ public class HomeActivity extends AppCompatActivity
                 return;
             }
             // The listener collects the child keys of Users/uid/ImageSets and hands them to
-            // ImageSetListener2 in a single call.
+            // ImageSetPickListener in a single call.
             ValueEventListener usersListener = new ValueEventListener()
             {
                 @Override
@@ -313,7 +313,7 @@ public class HomeActivity extends AppCompatActivity
 
                            // the entry list is loaded once every key has been collected
                            if (!ite.hasNext()) {
-                               entryRef.addListenerForSingleValueEvent(new ImageSetListener2(HomeActivity.this, setIds));
+                               entryRef.addListenerForSingleValueEvent(new ImageSetPickListener(HomeActivity.this, setIds));
                            }
                         }
 
@@ -325,7 +325,7 @@ public class HomeActivity extends AppCompatActivity
                         // still runs. If the check passes but there are no children, the loop body
                         // never runs and no entry load starts.
                         ArrayList<String> setId = new ArrayList<>();
-                        entryRef.addListenerForSingleValueEvent(new ImageSetListener2(HomeActivity.this, setId));
+                        entryRef.addListenerForSingleValueEvent(new ImageSetPickListener(HomeActivity.this, setId));
 
 
                     }
@@ -675,10 +675,10 @@ public class HomeActivity extends AppCompatActivity
 
                         }
 
-                        ((PostViewHolder) holder).layoutLeft.setOnClickListener(new VoteClickListener3(this, currentPost, holder, mPollCos, k, uid, position));
+                        ((PostViewHolder) holder).layoutLeft.setOnClickListener(new HomeLeftVoteClickListener(this, currentPost, holder, mPollCos, k, uid, position));
 
 
-                        ((PostViewHolder) holder).layoutRight.setOnClickListener(new VoteClickListener2(this, currentPost, holder, mPollCos, k, uid, position));
+                        ((PostViewHolder) holder).layoutRight.setOnClickListener(new HomeRightVoteClickListener(this, currentPost, holder, mPollCos, k, uid, position));
 
                         ((PostViewHolder) holder).questionText.setText(currentPost.getQuestion());
 
@@ -698,7 +698,7 @@ public class HomeActivity extends AppCompatActivity
 
                         ((PostViewHolder) holder).shareButton.setOnClickListener(new AnimateClickListener(this,holder));
 
-                        ((PostViewHolder) holder).thumbUpButton.setOnClickListener(new VoteAgainClickListener2(this,holder,position, k));
+                        ((PostViewHolder) holder).thumbUpButton.setOnClickListener(new ThumbUpClickListener(this,holder,position, k));
 
                         ((PostViewHolder) holder).voteCountText.setText(String.valueOf((int) mPollCos.getTotalVotes()) + " votes");
 

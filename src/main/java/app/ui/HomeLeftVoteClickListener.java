@@ -22,7 +22,7 @@ import com.selteno.pinkazina.VotedImagePost;
  * Records a vote for the left option: it shows the result at once, then writes the vote to the
  * database.
  */
-public final class VoteClickListener3 implements View.OnClickListener {
+public final class HomeLeftVoteClickListener implements View.OnClickListener {
     public final PostHandler parent;
     public final ImagePost votes;
     public final RecyclerView.ViewHolder holder;
@@ -31,7 +31,7 @@ public final class VoteClickListener3 implements View.OnClickListener {
     public final String userId;
     public final int position;
 
-    public VoteClickListener3(PostHandler parent, ImagePost votes, RecyclerView.ViewHolder holder, ImagePost imageSet,
+    public HomeLeftVoteClickListener(PostHandler parent, ImagePost votes, RecyclerView.ViewHolder holder, ImagePost imageSet,
                               String postId, String userId, int position) {
         this.parent = parent;
         this.votes = votes;

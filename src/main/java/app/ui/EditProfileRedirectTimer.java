@@ -12,12 +12,12 @@ import com.google.firebase.auth.FirebaseUser;
 /**
  * When the countdown ends, opens Sasa or Eaea depending on session.isAnonymous(); ticks do nothing.
  */
-public class ProfileRedirectTimer2 extends CountDownTimer {
+public class EditProfileRedirectTimer extends CountDownTimer {
 
     public final ProfileActivity activity;
     public final FirebaseUser session;
 
-    public ProfileRedirectTimer2(ProfileActivity activity, long millisInFuture, long countDownInterval, FirebaseUser session) {
+    public EditProfileRedirectTimer(ProfileActivity activity, long millisInFuture, long countDownInterval, FirebaseUser session) {
         super(millisInFuture, countDownInterval);
         this.activity = activity;
         this.session = session;

@@ -21,7 +21,7 @@ import com.google.firebase.database.ServerValue;
  * Records a vote for the right image: shows both result bars, disables both images, and writes the
  * vote and its counters to the stores.
  */
-public final class VoteClickListener2 implements View.OnClickListener {
+public final class HomeRightVoteClickListener implements View.OnClickListener {
     public final HomeActivity.PostAdapter.PostHandler holder;
     public final ImagePost votes;
     public final RecyclerView.ViewHolder viewHolder;
@@ -29,7 +29,7 @@ public final class VoteClickListener2 implements View.OnClickListener {
     public final String imageId;
     public final String userId;
     public final int position;
-    public VoteClickListener2(HomeActivity.PostAdapter.PostHandler holder, ImagePost votes, RecyclerView.ViewHolder viewHolder, ImagePost imageSet, String imageId, String userId, int position) {
+    public HomeRightVoteClickListener(HomeActivity.PostAdapter.PostHandler holder, ImagePost votes, RecyclerView.ViewHolder viewHolder, ImagePost imageSet, String imageId, String userId, int position) {
         this.holder = holder;
         this.votes = votes;
         this.viewHolder = viewHolder;

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.selteno.pinkazina.Eaea;
 
-public class ErrorToastListener2 implements OnFailureListener {
+public class EaeaErrorToastListener implements OnFailureListener {
     public final Eaea activity;
 
-    public ErrorToastListener2(Eaea activity) {
+    public EaeaErrorToastListener(Eaea activity) {
         this.activity = activity;
     }
 

@@ -16,12 +16,12 @@ import java.util.List;
  * Picks the image set to show: the first one not in seenSets, or the first one overall when every
  * set is in seenSets.
  */
-public class ImageSetListener2 implements ValueEventListener {
+public class ImageSetPickListener implements ValueEventListener {
 
     public final HomeActivity activity;
     public final List seenSets;
 
-    public ImageSetListener2(HomeActivity activity, List seenSets) {
+    public ImageSetPickListener(HomeActivity activity, List seenSets) {
         this.activity = activity;
         this.seenSets = seenSets;
     }

@@ -15,12 +15,12 @@ import com.selteno.pinkazina.R;
  * Plays the press animation, records in the default preferences that the next step comes from the
  * home vote-again path, then starts HomeRefreshTimer.
  */
-public final class VoteAgainClickListener2 implements View.OnClickListener {
+public final class ThumbUpClickListener implements View.OnClickListener {
     public final HomeActivity.PostAdapter.PostHandler holder;
     public final RecyclerView.ViewHolder viewHolder;
     public final int position;
     public final String imageId;
-    public VoteAgainClickListener2(HomeActivity.PostAdapter.PostHandler holder, RecyclerView.ViewHolder viewHolder, int position, String imageId) {
+    public ThumbUpClickListener(HomeActivity.PostAdapter.PostHandler holder, RecyclerView.ViewHolder viewHolder, int position, String imageId) {
         this.holder = holder;
         this.viewHolder = viewHolder;
         this.position = position;
