@@ -48,6 +48,6 @@ public class ProfileDataListener implements ValueEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        Toast.makeText(activity, databaseError.d_4, Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, databaseError.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -3,10 +3,13 @@
 package com.google.firebase.database;
 
 public class DatabaseError {
-    /** The message (getMessage()), under the short name the app's code reads. */
-    public final String d_4;
+    private final String message;
 
     public DatabaseError(String message) {
-        d_4 = message;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }
