@@ -54,7 +54,7 @@ public class OtherProfile extends AppCompatActivity
 
         setContentView(R.layout.act_other_profile);
 
-        // OpenProfileClickListener2 stores the tapped voter's uid here before it starts this screen.
+        // OpenVoterProfileClickListener stores the tapped voter's uid here before it starts this screen.
         otherUid = PreferenceManager.getDefaultSharedPreferences(this).getString("otherUid", "");
         DatabaseReference otherUserRef = FirebaseDatabase.getInstance().getReference().child("Users").child(otherUid);
         imageSetsTokRef = FirebaseDatabase.getInstance().getReference().child("ImageSetsTok");

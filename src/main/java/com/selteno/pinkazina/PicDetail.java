@@ -39,7 +39,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.firebase.database.core.view.QueryParams;
 import app.ui.CommentLoadListener;
-import app.ui.OpenProfileClickListener2;
+import app.ui.OpenVoterProfileClickListener;
 import app.ui.PicDetailAdCallback;
 import app.ui.PicDetailAnimClickListener;
 import app.ui.PicDetailFadeClickListener;
@@ -264,7 +264,7 @@ public class PicDetail extends AppCompatActivity {
 
                         }
 
-                        ((CommentViewHolder) holder).profileImage1.setOnClickListener(new OpenProfileClickListener2(this, userUid));
+                        ((CommentViewHolder) holder).profileImage1.setOnClickListener(new OpenVoterProfileClickListener(this, userUid));
 
                         // A side other than "left" or "right" leaves the vote text and both thumbs
                         // as the recycled holder had them.
@@ -297,7 +297,7 @@ public class PicDetail extends AppCompatActivity {
             return userUids.size();
         }
         /**
-         * The listener of one row's profile read; OpenProfileClickListener2 gets it as `this`.
+         * The listener of one row's profile read; OpenVoterProfileClickListener gets it as `this`.
          */
         public abstract class CommentHolder implements ValueEventListener {
             public CommentAdapter adapter = CommentAdapter.this;

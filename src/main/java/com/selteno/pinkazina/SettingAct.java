@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.SettingAnimClickListener;
 import app.ui.SettingNativeAdListener;
 import app.ui.SettingsButtonClickListener;
-import app.ui.SettingsButtonClickListener2;
+import app.ui.RateUsClickListener;
 import app.ui.SettingsPanelClickListener;
 import app.ui.SettingsPressClickListener;
 
@@ -78,7 +78,7 @@ public class SettingAct extends AppCompatActivity {
 
 
 
-        rateUsLayout.setOnClickListener(new SettingsButtonClickListener2(this));
+        rateUsLayout.setOnClickListener(new RateUsClickListener(this));
 
 
 

@@ -7,10 +7,10 @@ import android.view.animation.AnimationUtils;
 import com.selteno.pinkazina.R;
 import com.selteno.pinkazina.SettingAct;
 
-public final class SettingsButtonClickListener2 implements View.OnClickListener {
+public final class RateUsClickListener implements View.OnClickListener {
     public final SettingAct activity;
 
-    public SettingsButtonClickListener2(SettingAct activity) {
+    public RateUsClickListener(SettingAct activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import com.selteno.pinkazina.OtherProfile;
 import com.selteno.pinkazina.PicDetail;
 
-public final class OpenProfileClickListener2 implements View.OnClickListener
+public final class OpenVoterProfileClickListener implements View.OnClickListener
 {
    public final PicDetail.CommentAdapter.CommentHolder holder;
     public final String uid;
@@ -32,7 +32,7 @@ public final class OpenProfileClickListener2 implements View.OnClickListener
 
     }
 
-    public OpenProfileClickListener2(PicDetail.CommentAdapter.CommentHolder holder, String uid) {
+    public OpenVoterProfileClickListener(PicDetail.CommentAdapter.CommentHolder holder, String uid) {
         this.holder = holder;
         this.uid = uid;
     }
