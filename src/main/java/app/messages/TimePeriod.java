@@ -1,10 +1,10 @@
 package app.messages;
 
 /**
- * The periods of a "time ago" text, in the order they are tried: propertyKey is the key of the period's
- * message in the messages bundle, and predicate tells whether a distance in minutes (now minus the time;
- * negative for the future) falls in the period. ProfileActivity switches on the ordinal, so the
- * order must not change.
+ * The periods of a "time ago" text, in the order they are tried: propertyKey is the key of the
+ * period's message in the messages bundle, and predicate tells whether a distance in minutes (now
+ * minus the time; negative for the future) falls in the period. ProfileActivity switches on the
+ * ordinal, so the order must not change.
  */
 public enum TimePeriod {
     NOW("ml.timeago.now", t -> t == 0L),
